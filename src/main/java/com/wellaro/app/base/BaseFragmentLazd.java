@@ -1,0 +1,338 @@
+package com.wellaro.app.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.hjq.toast.ToastUtils;
+import com.wellaro.app.R;
+import com.wellaro.app.app.App;
+import com.wellaro.app.di.component.DaggerFragmentComponent;
+import com.wellaro.app.di.component.FragmentComponent;
+import com.wellaro.app.di.module.FragmentModule;
+import com.wellaro.app.eventbus.BindEventBus;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.components.support.RxFragment;
+
+import javax.inject.Inject;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Like BaseFragment, but loadData is deferred until the fragment is visible and its activity is
+ * created. It then runs once unless a reload is requested.
+ */
+public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> extends RxFragment implements BaseContract.BaseView, ISupportFragment {
+
+    @Inject
+    protected T presenter;
+    protected FragmentComponent component;
+    public Activity attachedActivity;
+    /**
+     * 视图是否已经初始化
+     */
+    protected boolean viewInitiated;
+    /**
+     * 是否对用户可见
+     */
+    protected boolean visibleToUser;
+    /**
+     * 数据是否已经加载过
+     */
+    protected boolean dataLoaded;
+
+    protected FragmentActivity supportActivity;
+    private Unbinder unbinder;
+    private ViewGroup rootView;
+
+    final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        delegate.a(savedInstanceState);
+        initComponent();
+        initInjector();
+        // After initInjector, so the injected presenter is the one attached.
+        attachPresenter();
+
+        if (!NetworkUtils.isConnected()) {
+            showNoNet();
+        }
+        if (savedInstanceState != null) { // “内存重启”时调用
+            // Key written by onSaveInstanceState. Recreated fragments regain the hidden or shown
+            // state they had.
+            boolean isSupportHidden = savedInstanceState.getBoolean("STATE_SAVE_IS_HIDDEN");
+
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            if (isSupportHidden) {
+                ft.hide(this);
+            } else {
+                ft.show(this);
+            }
+            ft.commit();
+        }
+
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        delegate.b(outState);
+        // Must use the same key that onCreate reads back.
+        outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated only once. A recreated view reuses the same root.
+        inflateRootView(inflater, container);
+        unbinder = ButterKnife.bind(this, rootView);
+        initViews(rootView);
+        attachedActivity = getActivity();
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // No data load here, unlike BaseFragment. Loading goes through lazyLoad only.
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        delegate.d();
+        // Pairs with attachPresenter in onCreate.
+        detachPresenter();
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * 获取根布局
+     *
+     * @return
+     */
+    protected abstract int getLayoutId();
+
+    /**
+     * 初始化布局
+     *
+     * @param view
+     */
+    protected abstract void initViews(View view);
+
+    /**
+     * 初始化组件
+     */
+    protected abstract void initInjector();
+
+    /**
+     * 加载数据
+     */
+    protected abstract void loadData();
+
+
+    @Override
+    public void showFaild() {
+    }
+
+    public void showNoNet() {
+        ToastUtils.show(R.string.no_network_connection);
+    }
+
+    @Override
+    public void emptyData() {
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindToLife() {
+        return this.<T>bindToLifecycle();
+    }
+
+    private void initComponent() {
+        component = DaggerFragmentComponent.builder()
+                .applicationComponent(((App) getActivity().getApplication()).getComponent())
+                .fragmentModule(new FragmentModule(this))
+                .build();
+    }
+
+    private void attachPresenter() {
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+    }
+
+    /**
+     * 释放掉presenter
+     */
+    private void detachPresenter() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    private void inflateRootView(LayoutInflater inflater, ViewGroup container) {
+        if (rootView == null) {
+            // attachToRoot is false because the FragmentManager adds the view to the container
+            // itself.
+            rootView = (ViewGroup) inflater.inflate(getLayoutId(), container, false);
+        }
+    }
+
+    /*
+以下为Fragmentation 方法
+ */
+    @Override
+    public SupportFragmentDelegate getSupportDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        delegate.a(activity);
+
+        supportActivity = delegate.l();
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        return delegate.a(transit, enter, nextAnim);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        delegate.c(savedInstanceState);
+        // Set only after the view exists. The lazyLoad that follows covers the case where the
+        // visible hint arrived earlier and was ignored.
+        viewInitiated = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        delegate.a();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        delegate.b();
+    }
+
+    @Override
+    public void onDestroyView() {
+        delegate.c();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        delegate.a(hidden);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        delegate.b(isVisibleToUser);
+        // The hint can arrive before the view exists. lazyLoad then does nothing, and
+        // onActivityCreated retries. Becoming invisible does not reset dataLoaded.
+        this.visibleToUser = isVisibleToUser;
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
+    /**
+     * 懒加载
+     */
+    public void lazyLoad() {
+        // Passes false, so visibility changes load only once. Call loadDataIfVisible(true) to
+        // force a reload.
+        loadDataIfVisible(false);
+    }
+
+    /**
+     * 加载数据
+     */
+    public void loadDataIfVisible(boolean isSwipe) {
+        //如果不可见，或视图没有初始化的情况下，不执行懒加载,只有当前 Fragment 可见和视图已经初始化的情况下才会调用
+        if (visibleToUser && viewInitiated) {
+            //如果数据已经加载过，除非滑动刷新才重新加载
+            if (!dataLoaded || isSwipe) {
+                // For example: first visible gives a load, visible again is skipped, and
+                // loadDataIfVisible(true) loads again. If loadData throws, dataLoaded stays false
+                // and the next call retries.
+                loadData();
+                dataLoaded = true;
+            }
+        }
+    }
+
+    // 以下 ISupportFragment 回调均交由 delegate 处理
+    @Override
+    public void a(Bundle bundle) {
+        delegate.d(bundle);
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        delegate.e(bundle);
+    }
+
+    @Override
+    public void f() {
+        delegate.e();
+    }
+
+    @Override
+    public void g() {
+        delegate.f();
+    }
+
+    @Override
+    public final boolean h() {
+        return delegate.g();
+    }
+
+    @Override
+    public FragmentAnimator i() {
+        return delegate.h();
+    }
+
+    @Override
+    public boolean j() {
+        return delegate.j();
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Bundle bundle) {
+        delegate.a(requestCode, resultCode, bundle);
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        delegate.f(bundle);
+    }
+}

@@ -1,0 +1,76 @@
+package com.wellaro.app.net;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+import okhttp3.Cookie;
+
+/**
+ * 可序列化的Cookie包装，用于Cookie持久化
+ */
+public class OkHttpCookies implements Serializable{
+    /**
+     * Both fields are transient; serialization goes only through writeObject and readObject below.
+     */
+    private final transient Cookie cookies;
+    private transient Cookie clientCookies;
+
+    public OkHttpCookies(Cookie cookies) {
+        this.cookies = cookies;
+    }
+
+    /**
+     * 获取当前有效 Cookie
+     */
+    public Cookie getCookies() {
+        // After deserialization only clientCookies is set, so it takes priority over cookies.
+        Cookie bestCookies = cookies;
+        if (clientCookies != null) {
+            bestCookies = clientCookies;
+        }
+        return bestCookies;
+    }
+
+    /**
+     * The write order is a fixed format: three objects, a long, two objects, then four booleans.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(cookies.a());
+        out.writeObject(cookies.b());
+        out.writeLong(cookies.expiresAt());
+        out.writeObject(cookies.f());
+        out.writeObject(cookies.g());
+        out.writeBoolean(cookies.i());
+        out.writeBoolean(cookies.h());
+        out.writeBoolean(cookies.e());
+        out.writeBoolean(cookies.c());
+    }
+
+    /**
+     * Reads must follow exactly the order writeObject uses, or values land in the wrong fields.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        String name = (String) in.readObject();
+        String value = (String) in.readObject();
+        long expiresAt = in.readLong();
+        String domain = (String) in.readObject();
+        String path = (String) in.readObject();
+        boolean secure = in.readBoolean();
+        boolean httpOnly = in.readBoolean();
+        boolean hostOnly = in.readBoolean();
+        boolean persistent = in.readBoolean();
+        Cookie.Builder builder = new Cookie.Builder()
+                .a(name)
+                .b(value)
+                .expiresAt(expiresAt);
+        // hostOnly decides which builder call receives the domain.
+        builder = hostOnly ? builder.d(domain) : builder.c(domain);
+        builder = builder.e(path);
+        // The secure and httpOnly flags are applied only when they are true.
+        builder = secure ? builder.a() : builder;
+        builder = httpOnly ? builder.b() : builder;
+        clientCookies = builder.build();
+    }
+}

@@ -1,0 +1,22 @@
+package com.wellaro.app.ui.contract;
+
+import com.wellaro.app.base.BaseContract;
+import com.wellaro.app.ui.mine.bean.MyMoney;
+import com.wellaro.app.ui.mine.bean.TixianMoney;
+
+/**
+ * Withdraw outcome callbacks plus two separate money displays, MyMoney and TixianMoney.
+ */
+public interface MyTixianContract {
+    interface View extends BaseContract.BaseView {
+        void showWithdrawSuccess();
+        void showWithdrawFailed();
+
+        void showWithdrawMoney(MyMoney money);
+        void showTixianMoney(TixianMoney money);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter {
+
+    }
+}

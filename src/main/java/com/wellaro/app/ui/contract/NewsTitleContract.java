@@ -1,0 +1,24 @@
+package com.wellaro.app.ui.contract;
+
+import com.wellaro.app.base.BaseContract;
+import com.wellaro.app.ui.news.bean.NewsTitleBean;
+import com.wellaro.app.ui.news.bean.ReadBean;
+
+/**
+ * Title screen callbacks: titles, read content, a selected index, and a local hideLoading.
+ */
+public interface NewsTitleContract {
+    interface View extends BaseContract.BaseView {
+        void showNewsTitle(NewsTitleBean data);
+
+        void showReadContent(ReadBean data);
+
+        void showTitleIndex(int i);
+
+        void hideLoading();
+    }
+
+    interface Presenter extends BaseContract.BasePresenter {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellaro.app.widget.interfaces;
+
+public interface IOnDragVHListener {
+    void onDragStart();
+    
+    void onDragEnd();
+}
