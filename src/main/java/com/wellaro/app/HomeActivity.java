@@ -328,7 +328,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 token = SPUtils.getInstance().getString("token");
 
                 StatusBarUtil.setStatusBarDarkMode(this, true);
-                switchFragment(hotNewsFragment);
+                switchFragment(taskFragment);
 
 
                 break;
@@ -500,12 +500,12 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         InstallUtils installUtils = new InstallUtils(this, downloadUrl, "CalendarWeatherBao.apk", new InstallUtils.DownloadCallBack() {
 
             @Override
-            public void a() {
+            public void onStart() {
                 progressBar.setProgress(0);
             }
 
             @Override
-            public void a(final String path) {
+            public void onComplete(final String path) {
                 // The signature check runs before the file goes to the installer. On a mismatch
                 // the user sees a toast, the dialog closes and nothing is installed.
                 if (!isSignedLikeThisApp(path)) {
@@ -516,10 +516,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
                 // The authority is the package name plus ".fileProvider" and must match the
                 // declared FileProvider authority.
-                InstallUtils.a(HomeActivity.this, path, getPackageName() + ".fileProvider", new InstallUtils.InstallCallBack() {
+                InstallUtils.installAPK(HomeActivity.this, path, getPackageName() + ".fileProvider", new InstallUtils.InstallCallBack() {
 
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         LogUtils.d("正在安装程序");
 
                         dismissUpdateDialog();
@@ -527,7 +527,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.show("安装失败,请重新下载");
                         LogUtils.d("安装失败" + e.toString());
                         dismissUpdateDialog();
@@ -537,7 +537,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(long total, long current) {
+            public void onLoading(long total, long current) {
 
                 LogUtils.d("total:" + total);
                 LogUtils.d("current:" + current);
@@ -549,14 +549,14 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(Exception e) {
+            public void onFail(Exception e) {
 
                 // A download failure closes the dialog without any message.
                 dismissUpdateDialog();
 
             }
         });
-        installUtils.a();
+        installUtils.downloadAPK();
     }
 
     /**

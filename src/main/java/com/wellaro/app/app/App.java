@@ -48,7 +48,7 @@ public class App extends Application {
         initComponent();
         Utils.init(this);
         ToastUtils.init(this);
-        DFresco.a(this);
+        DFresco.init(this);
         // RGB_565 uses two bytes per pixel instead of four and drops the alpha channel. A
         // 1000x1000 bitmap takes about 2 MB instead of 4 MB. Downsampling lets large images shrink
         // while they are decoded.
@@ -106,7 +106,7 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.c(R.color.white, R.color.text_666);
+                layout.setPrimaryColorsId(R.color.white, R.color.text_666);
                 return new ClassicsHeader(context);
             }
         });

@@ -70,7 +70,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mDelegate.a(savedInstanceState);
+        mDelegate.onCreate(savedInstanceState);
         // Must come before initInjector, which injects through mActivityComponent.
         initActivityComponent();
         // The content view must be set before ButterKnife.bind, which looks up views inside it.
@@ -116,7 +116,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDelegate.h();
+        mDelegate.onDestroy();
         // Pairs with attachView in onCreate, so the presenter drops its view reference when the
         // activity is destroyed.
         detachView();
@@ -139,7 +139,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
 
     @Override
     public void showFaild() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     public void showNoNet() {
@@ -148,7 +148,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
 
     @Override
     public void emptyData() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
@@ -184,13 +184,13 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     }
 
     public ExtraTransaction extraTransaction() {
-        return this.mDelegate.a();
+        return this.mDelegate.extraTransaction();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.mDelegate.b(savedInstanceState);
+        this.mDelegate.onPostCreate(savedInstanceState);
     }
 
     /**
@@ -198,35 +198,35 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return this.mDelegate.a(ev) || super.dispatchTouchEvent(ev);
+        return this.mDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     @Override
     public final void onBackPressed() {
-        this.mDelegate.f();
+        this.mDelegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        this.mDelegate.g();
+        this.mDelegate.onBackPressedSupport();
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return this.mDelegate.c();
+        return this.mDelegate.getFragmentAnimator();
     }
 
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        this.mDelegate.a(fragmentAnimator);
+        this.mDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return this.mDelegate.d();
+        return this.mDelegate.onCreateFragmentAnimator();
     }
 
     public void post(Runnable runnable) {
-        this.mDelegate.a(runnable);
+        this.mDelegate.post(runnable);
     }
 
     /**
@@ -276,55 +276,55 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
   以下为Fragmentation 方法
    */
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        this.mDelegate.a(containerId, toFragment);
+        this.mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     public void start(ISupportFragment toFragment) {
-        this.mDelegate.b(toFragment);
+        this.mDelegate.start(toFragment);
     }
 
     public void start(ISupportFragment toFragment, int requestCode) {
-        this.mDelegate.a(toFragment, requestCode);
+        this.mDelegate.start(toFragment, requestCode);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        this.mDelegate.a(toFragment, targetFragmentClass, includeTargetFragment);
+        this.mDelegate.startWithPopTo(toFragment, targetFragmentClass, includeTargetFragment);
     }
 
     public void pop() {
-        this.mDelegate.i();
+        this.mDelegate.pop();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        this.mDelegate.a(targetFragmentClass, includeTargetFragment);
+        this.mDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        this.mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        this.mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        this.mDelegate.a(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        this.mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     public ISupportFragment getTopFragment() {
-        return SupportHelper.a(this.getSupportFragmentManager());
+        return SupportHelper.getTopFragment(this.getSupportFragmentManager());
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.a(this.getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(this.getSupportFragmentManager(), fragmentClass);
     }
 
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
-        this.mDelegate.a(containerId, showPosition, toFragments);
+        this.mDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     public void showHideFragment(ISupportFragment showFragment) {
-        this.mDelegate.a(showFragment);
+        this.mDelegate.showHideFragment(showFragment);
     }
 
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
-        this.mDelegate.a(showFragment, hideFragment);
+        this.mDelegate.showHideFragment(showFragment, hideFragment);
     }
 
     /**

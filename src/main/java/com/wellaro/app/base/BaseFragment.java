@@ -54,7 +54,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         // Uses getActivity().getApplication(), so the fragment must already be attached. onCreate
         // runs after onAttach, so that holds.
         initComponent();
@@ -86,7 +86,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        delegate.b(outState);
+        delegate.onSaveInstanceState(outState);
         // Must use the same key that onCreate reads back.
         outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
     }
@@ -97,8 +97,8 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
         // is reused and ButterKnife rebinds to it.
         inflateRootView(inflater, container);
         unbinder = ButterKnife.bind(this, rootView);
-        initViews(rootView);
-        // Set after initViews, so initViews cannot use attachedActivity yet.
+        initView(rootView);
+        // Set after initView, so initView cannot use attachedActivity yet.
         attachedActivity = getActivity();
         return rootView;
     }
@@ -106,14 +106,14 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs every time the view is created, always after initViews.
+        // Runs every time the view is created, always after initView.
         initData();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        delegate.d();
+        delegate.onDestroy();
         // Pairs with attachPresenter in onCreate.
         detachPresenter();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
@@ -133,7 +133,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
      *
      * @param view
      */
-    protected abstract void initViews(View view);
+    protected abstract void initView(View view);
 
     /**
      * 初始化组件
@@ -203,95 +203,95 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
+        delegate.onAttach(activity);
 
-        supportActivity = delegate.l();
+        supportActivity = delegate.getActivity();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.c(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        delegate.a();
+        delegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.b();
+        delegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
-        delegate.c();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     // 以下 ISupportFragment 回调均交由 delegate 处理
     @Override
-    public void a(Bundle bundle) {
-        delegate.d(bundle);
+    public void onEnterAnimationEnd(Bundle bundle) {
+        delegate.onEnterAnimationEnd(bundle);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        delegate.e(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        delegate.onLazyInitView(bundle);
     }
 
     @Override
-    public void f() {
-        delegate.e();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
-    public void g() {
-        delegate.f();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
     @Override
-    public final boolean h() {
-        return delegate.g();
+    public final boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public FragmentAnimator i() {
-        return delegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public boolean j() {
-        return delegate.j();
+    public boolean onBackPressedSupport() {
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle bundle) {
-        delegate.a(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        delegate.onFragmentResult(requestCode, resultCode, bundle);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        delegate.f(bundle);
+    public void onNewBundle(Bundle bundle) {
+        delegate.onNewBundle(bundle);
     }
 }

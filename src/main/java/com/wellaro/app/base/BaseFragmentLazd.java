@@ -63,7 +63,7 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         initComponent();
         initInjector();
         // After initInjector, so the injected presenter is the one attached.
@@ -93,7 +93,7 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        delegate.b(outState);
+        delegate.onSaveInstanceState(outState);
         // Must use the same key that onCreate reads back.
         outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
     }
@@ -103,7 +103,7 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
         // Inflated only once. A recreated view reuses the same root.
         inflateRootView(inflater, container);
         unbinder = ButterKnife.bind(this, rootView);
-        initViews(rootView);
+        initView(rootView);
         attachedActivity = getActivity();
         return rootView;
     }
@@ -117,7 +117,7 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
     @Override
     public void onDestroy() {
         super.onDestroy();
-        delegate.d();
+        delegate.onDestroy();
         // Pairs with attachPresenter in onCreate.
         detachPresenter();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
@@ -137,7 +137,7 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
      *
      * @param view
      */
-    protected abstract void initViews(View view);
+    protected abstract void initView(View view);
 
     /**
      * 初始化组件
@@ -208,20 +208,20 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
+        delegate.onAttach(activity);
 
-        supportActivity = delegate.l();
+        supportActivity = delegate.getActivity();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.c(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
         // Set only after the view exists. The lazyLoad that follows covers the case where the
         // visible hint arrived earlier and was ignored.
         viewInitiated = true;
@@ -231,31 +231,31 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
     @Override
     public void onResume() {
         super.onResume();
-        delegate.a();
+        delegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.b();
+        delegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
-        delegate.c();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view exists. lazyLoad then does nothing, and
         // onActivityCreated retries. Becoming invisible does not reset dataLoaded.
         this.visibleToUser = isVisibleToUser;
@@ -292,47 +292,47 @@ public abstract class BaseFragmentLazd<T extends BaseContract.BasePresenter> ext
 
     // 以下 ISupportFragment 回调均交由 delegate 处理
     @Override
-    public void a(Bundle bundle) {
-        delegate.d(bundle);
+    public void onEnterAnimationEnd(Bundle bundle) {
+        delegate.onEnterAnimationEnd(bundle);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        delegate.e(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        delegate.onLazyInitView(bundle);
     }
 
     @Override
-    public void f() {
-        delegate.e();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
-    public void g() {
-        delegate.f();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
     @Override
-    public final boolean h() {
-        return delegate.g();
+    public final boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public FragmentAnimator i() {
-        return delegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public boolean j() {
-        return delegate.j();
+    public boolean onBackPressedSupport() {
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle bundle) {
-        delegate.a(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        delegate.onFragmentResult(requestCode, resultCode, bundle);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        delegate.f(bundle);
+    public void onNewBundle(Bundle bundle) {
+        delegate.onNewBundle(bundle);
     }
 }

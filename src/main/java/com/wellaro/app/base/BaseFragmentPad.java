@@ -57,12 +57,12 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.a(savedInstanceState);
-        // The component must exist before initData, because subclasses can use it there.
+        supportDelegate.onCreate(savedInstanceState);
+        // The component must exist before initInjector, because subclasses inject through it.
         initComponent();
-        // initData runs between initComponent and attachPresenter, so a presenter a subclass
-        // injects here still gets attachView.
-        initData();
+        // initInjector runs between initComponent and attachPresenter, so the presenter it
+        // injects gets attachView.
+        initInjector();
         attachPresenter();
         // check network
         if (!NetworkUtils.isConnected()) {
@@ -82,13 +82,13 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
         }
         // bind Event Bus
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        supportDelegate.b(outState);
+        supportDelegate.onSaveInstanceState(outState);
         // The key is read back in onCreate; keep both strings identical.
         outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
     }
@@ -110,19 +110,21 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initListener();
+        // Runs once the views are bound, so initData can load into them.
+        initData();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        supportDelegate.d();
+        supportDelegate.onDestroy();
         // Bindings are released here, not in onDestroyView, matching rootView, which outlives the
         // view lifecycle.
         unbinder.unbind();
         detachPresenter();
         // unbind Event Bus
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -144,7 +146,7 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
     // 绑定生命周期
     @Override
     public <T> LifecycleTransformer<T> bindToLife() {
-        return m();
+        return this.<T>bindToLifecycle();
     }
 
     /**
@@ -154,7 +156,7 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
         // Needs getActivity() to be non-null and its application to be an App. It runs from
         // onCreate, after onAttach.
         component = DaggerFragmentComponent.builder()
-                .applicationComponent(((App) getActivity().getApplication()).getApplicationComponent())
+                .applicationComponent(((App) getActivity().getApplication()).getComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();
     }
@@ -198,107 +200,113 @@ public abstract class BaseFragmentPad<T extends BaseContract.BasePresenter> exte
     protected abstract void initView(View view);
 
     /**
+     * 初始化组件
+     */
+    protected abstract void initInjector();
+
+    /**
      * 初始化监听器
      */
-    protected abstract void initListener();
+    protected void initListener() {
+    }
 
     @Override
-    public SupportFragmentDelegate e() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return supportDelegate;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        supportDelegate.a(activity);
-        this.activity = supportDelegate.l();
+        supportDelegate.onAttach(activity);
+        this.activity = supportDelegate.getActivity();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return supportDelegate.a(transit, enter, nextAnim);
+        return supportDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.c(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.a();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.b();
+        supportDelegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
         // The delegate is called before super here, unlike the other callbacks, which call super
         // first.
-        supportDelegate.c();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        supportDelegate.a(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        supportDelegate.b(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        supportDelegate.d(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        supportDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        supportDelegate.e(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        supportDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        supportDelegate.e();
+    public void onSupportVisible() {
+        supportDelegate.onSupportVisible();
     }
 
     @Override
-    public void g() {
-        supportDelegate.f();
+    public void onSupportInvisible() {
+        supportDelegate.onSupportInvisible();
     }
 
     @Override
-    public final boolean h() {
-        return supportDelegate.g();
+    public final boolean isSupportVisible() {
+        return supportDelegate.isSupportVisible();
     }
 
     @Override
-    public FragmentAnimator i() {
-        return supportDelegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public boolean j() {
-        return supportDelegate.j();
+    public boolean onBackPressedSupport() {
+        return supportDelegate.onBackPressedSupport();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        supportDelegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        supportDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void c(Bundle args) {
-        supportDelegate.f(args);
+    public void onNewBundle(Bundle args) {
+        supportDelegate.onNewBundle(args);
     }
 }

@@ -21,11 +21,11 @@ public final class BaseFragmentPad_MembersInjector<T extends BaseContract.BasePr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     public static <T extends BaseContract.BasePresenter> void injectPresenter(
             BaseFragmentPad<T> instance, Provider<T> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -21,11 +21,11 @@ public final class BaseFragment_MembersInjector<T extends BaseContract.BasePrese
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     public static <T extends BaseContract.BasePresenter> void injectPresenter(
             BaseFragment<T> instance, Provider<T> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

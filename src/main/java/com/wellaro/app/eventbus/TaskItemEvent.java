@@ -1,7 +1,7 @@
 package com.wellaro.app.eventbus;
 
 /**
- * Event carrying one position, stored without any range check, even negative values.
+ * Event carrying the tapped task's rid (read back through getPosition), stored without checks.
  */
 public class TaskItemEvent {
 

@@ -45,9 +45,9 @@ public class BasePostInterceptor implements Interceptor {
             // string is both the logged text and the content of the new body.
             if (requestBody instanceof FormBody) {//处理application/x-www-form-urlencoded 类型的post请求
                 FormBody.Builder newFormBody = new FormBody.Builder();
-                newFormBody.a("token", SPUtils.getInstance().getString("token"));
-                newFormBody.a("deviceId", DeviceUtils.getAndroidID());
-                newFormBody.a("deviceType", "android");
+                newFormBody.add("token", SPUtils.getInstance().getString("token"));
+                newFormBody.add("deviceId", DeviceUtils.getAndroidID());
+                newFormBody.add("deviceType", "android");
 
                 newBuilder = request.newBuilder();
                 FormBody formBody = newFormBody.build();
@@ -59,15 +59,15 @@ public class BasePostInterceptor implements Interceptor {
                 appendPostSign = headerContent +
                         ((headerContent.length() > 0) ? "&" : "") +
                         bodyToString(formBody);
-                newBuilder.a(RequestBody.create(MediaType.a("application/x-www-form-urlencoded;charset=UTF-8"), appendPostSign));
+                newBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), appendPostSign));
             } else if (requestBody instanceof MultipartBody) {//处理multipart/form-data类型的post请求
                 MultipartBody multipartBody = (MultipartBody) requestBody;
                 List<MultipartBody.Part> parts = multipartBody.parts();
                 MultipartBody.Builder builder = new MultipartBody.Builder();
-                builder.setType(MultipartBody.e);
-                RequestBody token = RequestBody.create(MediaType.a("text/plain"), SPUtils.getInstance().getString("token"));
-                RequestBody deviceId = RequestBody.create(MediaType.a("text/plain"), DeviceUtils.getAndroidID());
-                RequestBody deviceType = RequestBody.create(MediaType.a("text/plain"), "android");
+                builder.setType(MultipartBody.FORM);
+                RequestBody token = RequestBody.create(MediaType.parse("text/plain"), SPUtils.getInstance().getString("token"));
+                RequestBody deviceId = RequestBody.create(MediaType.parse("text/plain"), DeviceUtils.getAndroidID());
+                RequestBody deviceType = RequestBody.create(MediaType.parse("text/plain"), "android");
                 //先添加原有的part，再添加公共参数
                 for (MultipartBody.Part part : parts) {
                     // Original parts go first and the common parts after them, with each part's
@@ -85,7 +85,7 @@ public class BasePostInterceptor implements Interceptor {
                 builder.addPart(deviceType);
 
                 newBuilder = request.newBuilder();
-                newBuilder.a(builder.build());
+                newBuilder.post(builder.build());
 
                 Log.d(TAG, "MultipartBody," + request.url());
 
@@ -97,11 +97,11 @@ public class BasePostInterceptor implements Interceptor {
             // Non-POST requests get the common values added to the URL, while the method and body
             // stay as they were.
             HttpUrl modifiedUrl = request.url().newBuilder()
-                    .a(request.url().b())
-                    .d(request.url().f())
-                    .a("token", SPUtils.getInstance().getString("token"))
-                    .a("deviceId", DeviceUtils.getAndroidID())
-                    .a("deviceType", "android").build();
+                    .scheme(request.url().scheme())
+                    .host(request.url().host())
+                    .addQueryParameter("token", SPUtils.getInstance().getString("token"))
+                    .addQueryParameter("deviceId", DeviceUtils.getAndroidID())
+                    .addQueryParameter("deviceType", "android").build();
             newBuilder = request.newBuilder()
                     .method(request.method(), request.body())
                     .url(modifiedUrl);
@@ -109,8 +109,8 @@ public class BasePostInterceptor implements Interceptor {
 
         // These two headers are set on every request, whatever branch built it.
         request = newBuilder
-                .b("Accept", "application/json")
-                .b("Accept-Language", "zh")
+                .header("Accept", "application/json")
+                .header("Accept-Language", "zh")
                 .build();
 
         // The timing covers only the network call, not the reading of the body below.
@@ -151,7 +151,7 @@ public class BasePostInterceptor implements Interceptor {
             final Buffer buffer = new Buffer();
             if (request != null) {
                 request.writeTo(buffer);
-                did_not_work = buffer.r();
+                did_not_work = buffer.readUtf8();
             } else {
                 did_not_work = "";
             }

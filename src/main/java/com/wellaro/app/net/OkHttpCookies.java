@@ -37,15 +37,15 @@ public class OkHttpCookies implements Serializable{
      * The write order is a fixed format: three objects, a long, two objects, then four booleans.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeObject(cookies.a());
-        out.writeObject(cookies.b());
+        out.writeObject(cookies.name());
+        out.writeObject(cookies.value());
         out.writeLong(cookies.expiresAt());
-        out.writeObject(cookies.f());
-        out.writeObject(cookies.g());
-        out.writeBoolean(cookies.i());
-        out.writeBoolean(cookies.h());
-        out.writeBoolean(cookies.e());
-        out.writeBoolean(cookies.c());
+        out.writeObject(cookies.domain());
+        out.writeObject(cookies.path());
+        out.writeBoolean(cookies.secure());
+        out.writeBoolean(cookies.httpOnly());
+        out.writeBoolean(cookies.hostOnly());
+        out.writeBoolean(cookies.persistent());
     }
 
     /**
@@ -62,15 +62,15 @@ public class OkHttpCookies implements Serializable{
         boolean hostOnly = in.readBoolean();
         boolean persistent = in.readBoolean();
         Cookie.Builder builder = new Cookie.Builder()
-                .a(name)
-                .b(value)
+                .name(name)
+                .value(value)
                 .expiresAt(expiresAt);
         // hostOnly decides which builder call receives the domain.
-        builder = hostOnly ? builder.d(domain) : builder.c(domain);
-        builder = builder.e(path);
+        builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
+        builder = builder.path(path);
         // The secure and httpOnly flags are applied only when they are true.
-        builder = secure ? builder.a() : builder;
-        builder = httpOnly ? builder.b() : builder;
+        builder = secure ? builder.secure() : builder;
+        builder = httpOnly ? builder.httpOnly() : builder;
         clientCookies = builder.build();
     }
 }

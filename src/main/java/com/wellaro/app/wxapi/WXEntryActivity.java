@@ -73,7 +73,7 @@ public class WXEntryActivity extends WXCallbackActivity implements
 				String code = ((SendAuth.Resp) resp).code;
 				LogUtils.d("getPlatformInfo=" + code);
 				LogUtils.d("授权成功");
-				EventBus.a().c(new WXMessageEvent(code));
+				EventBus.getDefault().post(new WXMessageEvent(code));
 				break;
 			case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
 				LogUtils.d("微信分享成功");

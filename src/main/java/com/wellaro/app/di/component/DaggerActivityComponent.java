@@ -139,7 +139,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // activityContextProvider, applicationContextProvider and activityProvider are assigned
         // here but not read by any inject method below.
         this.activityContextProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         ActivityModule_ProvideActivityContextFactory.create(builder.activityModule));
         // Reads the context from the application component on every call, passing the message for
         // component methods not marked Nullable.
@@ -149,19 +149,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
                             builder.applicationComponent;
 
                     @Override
-                    public Context b() {
-                        return Preconditions.a(
+                    public Context get() {
+                        return Preconditions.checkNotNull(
                                 applicationComponent.getContext(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.activityProvider =
-                DoubleCheck.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+                DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
         // HomePresenter is shared by WelcomeActivity and SplashADActivity through this one
         // provider.
         this.homePresenterProvider =
                 HomePresenter_Factory.create(
-                        MembersInjectors.<HomePresenter>a());
+                        MembersInjectors.<HomePresenter>noOp());
         this.welcomeActivityMembersInjector =
                 WelcomeActivity_MembersInjector.create(this.homePresenterProvider);
         this.splashADActivityMembersInjector =
@@ -169,12 +169,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // LoginPresenter serves both LoginActivity and BindPhoneActivity.
         this.loginPresenterProvider =
                 LoginPresenter_Factory.create(
-                        MembersInjectors.<LoginPresenter>a());
+                        MembersInjectors.<LoginPresenter>noOp());
         this.loginActivityMembersInjector =
                 LoginActivity_MembersInjector.create(this.loginPresenterProvider);
         this.changeUserInfoPresenterProvider =
                 ChangeUserInfoPresenter_Factory.create(
-                        MembersInjectors.<ChangeUserInfoPresenter>a());
+                        MembersInjectors.<ChangeUserInfoPresenter>noOp());
         this.settingActivityMembersInjector =
                 SettingActivity_MembersInjector.create(this.changeUserInfoPresenterProvider);
         this.bindPhoneActivityMembersInjector =
@@ -183,12 +183,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // and NewsContentTopActivity.
         this.newsContentPresenterProvider =
                 NewsContentPresenter_Factory.create(
-                        MembersInjectors.<NewsContentPresenter>a());
+                        MembersInjectors.<NewsContentPresenter>noOp());
         this.newsContentActivityMembersInjector =
                 NewsContentActivity_MembersInjector.create(this.newsContentPresenterProvider);
         this.userCollectPresenterProvider =
                 UserCollectPresenter_Factory.create(
-                        MembersInjectors.<UserCollectPresenter>a());
+                        MembersInjectors.<UserCollectPresenter>noOp());
         this.myCollectActivityMembersInjector =
                 MyCollectActivity_MembersInjector.create(this.userCollectPresenterProvider);
         // The PingListActivity and NewsListSearchActivity injector classes expose
@@ -201,25 +201,25 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 NewsContentTopActivity_MembersInjector.create(this.newsContentPresenterProvider);
         this.myShouZPresenterProvider =
                 MyShouZPresenter_Factory.create(
-                        MembersInjectors.<MyShouZPresenter>a());
+                        MembersInjectors.<MyShouZPresenter>noOp());
         this.shouZhiActivityMembersInjector =
                 ShouZhiActivity_MembersInjector.create(this.myShouZPresenterProvider);
         // MyTixianPresenter serves both ZfbRaisingActivity and WXRaisingActivity.
         this.myTixianPresenterProvider =
                 MyTixianPresenter_Factory.create(
-                        MembersInjectors.<MyTixianPresenter>a());
+                        MembersInjectors.<MyTixianPresenter>noOp());
         this.zfbRaisingActivityMembersInjector =
                 ZfbRaisingActivity_MembersInjector.create(this.myTixianPresenterProvider);
         this.wxRaisingActivityMembersInjector =
                 WXRaisingActivity_MembersInjector.create(this.myTixianPresenterProvider);
         this.searchPresenterProvider =
                 SearchPresenter_Factory.create(
-                        MembersInjectors.<SearchPresenter>a());
+                        MembersInjectors.<SearchPresenter>noOp());
         this.newsListSearchActivityMembersInjector =
                 NewsListSearchActivity_MembersInjector.createMembersInjector(this.searchPresenterProvider);
         this.userInfoPresenterProvider =
                 UserInfoPresenter_Factory.create(
-                        MembersInjectors.<UserInfoPresenter>a());
+                        MembersInjectors.<UserInfoPresenter>noOp());
         this.inviteFriendsActivityMembersInjector =
                 InviteFriendsActivity_MembersInjector.create(this.userInfoPresenterProvider);
     }
@@ -339,12 +339,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

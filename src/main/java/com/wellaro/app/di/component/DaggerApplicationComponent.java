@@ -30,14 +30,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Built once in the constructor; getContext goes through this provider on every call.
         this.applicationContextProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         ApplicationModule_ProvideApplicationContextFactory.create(
                                 builder.applicationModule));
     }
 
     @Override
     public Context getContext() {
-        return applicationContextProvider.b();
+        return applicationContextProvider.get();
     }
 
     public static final class Builder {
@@ -62,7 +62,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Returns this for chaining; a second call replaces the module.
          */
         public Builder applicationModule(ApplicationModule applicationModule) {
-            this.applicationModule = Preconditions.a(applicationModule);
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
     }

@@ -116,7 +116,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -312,15 +312,15 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * A null argument fails here with NullPointerException, so build only fails for a setter that
      * was never called.
      */
-    public Builder setFragmentModule(FragmentModule fragmentModule) {
+    public Builder fragmentModule(FragmentModule fragmentModule) {
       this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     /**
-     * Rejects null at once, like setFragmentModule.
+     * Rejects null at once, like fragmentModule.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -11,7 +11,7 @@ public interface CashListContract {
         void showInfo(TiXianListBean.InfoBean list);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
 
     }
 }

@@ -11,6 +11,6 @@ public interface ChangeUserInfoContract {
         void showUpdateFailed();
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
     }
 }

@@ -12,6 +12,6 @@ public interface HomeContract {
         void showVersion(VersionBean versionBean);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
     }
 }

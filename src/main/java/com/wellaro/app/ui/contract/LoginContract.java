@@ -13,6 +13,6 @@ public interface LoginContract {
         void BindPhone();
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
     }
 }

@@ -11,6 +11,6 @@ public interface MyDisciplesContract {
         void showMyDisciples(MyApprenticeBean bean);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
     }
 }

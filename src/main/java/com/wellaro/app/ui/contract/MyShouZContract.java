@@ -6,8 +6,8 @@ import com.wellaro.app.ui.mine.bean.MyJinBean;
 import com.wellaro.app.ui.mine.bean.MyMoney;
 
 /**
- * Three independent callbacks, one per bean: MyMoney, DuiHBean and MyJinBean; the presenter adds
- * nothing.
+ * Three independent callbacks, one per bean: MyMoney, DuiHBean and MyJinBean; the presenter loads
+ * each of them.
  */
 public interface MyShouZContract {
     interface View extends BaseContract.BaseView {
@@ -16,7 +16,9 @@ public interface MyShouZContract {
         void showMyJin(MyJinBean list);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
-
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadMyMoney(String user_id, String token);
+        void loadMyGoldList(String user_id, int page, int limit, String token);
+        void exchangeGold(String user_id, String token);
     }
 }

@@ -16,7 +16,10 @@ public interface MyTixianContract {
         void showTixianMoney(TixianMoney money);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
-
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadMyMoney(String user_id, String token);
+        void loadWithdrawList(String user_id, String token, String cid);
+        void applyWithdraw(String user_id, String token, String sl, String company, String dac, String collector_type);
+        void bindWeChatAccount(String user_id, String token, String open_id, String nickname, String headpic, String unionid, String access_token);
     }
 }

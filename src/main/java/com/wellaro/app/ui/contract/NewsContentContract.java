@@ -28,6 +28,13 @@ public interface NewsContentContract {
         void showVideoList(List<VideoListBean> items);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void addFavorite(String user_id, String token, String article_id, String channel_id, String category_id);
+        void removeFavorite(String user_id, String token, String article_id, String channel_id, String category_id);
+        void loadComments(String user_id, String token, String article_id, String channel_id, int page, int limit, String category_id);
+        void addComment(String user_id, String token, String article_id, String channel_id, String content, String category_id, String extra);
+        void loadRelatedNews(String cid, String pagesize);
+        void loadVideoRecommendations(String video_id, String per_page);
+        void rewardReadCoins(String user_id, String token, String article_id, String channel_id, String category_id);
     }
 }

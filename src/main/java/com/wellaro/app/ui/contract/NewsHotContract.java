@@ -4,14 +4,14 @@ import com.wellaro.app.base.BaseContract;
 import com.wellaro.app.ui.news.bean.NewsTitleBean;
 
 /**
- * Screen callback for hot titles; the presenter adds nothing to the base.
+ * Screen callback for hot titles; the presenter loads them.
  */
 public interface NewsHotContract {
     interface View extends BaseContract.BaseView {
         void showHotTitle(NewsTitleBean list);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
-
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadHotTitles(String channel_id, String cids, String category_id);
     }
 }

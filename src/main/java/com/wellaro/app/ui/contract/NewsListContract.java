@@ -13,7 +13,8 @@ public interface NewsListContract {
         void showNewsList(List<UserCollectListBean.DataBean> list);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
-
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadNewsList(String androidId, String token, String version);
+        void loadNewsHot(String androidId, String token);
     }
 }

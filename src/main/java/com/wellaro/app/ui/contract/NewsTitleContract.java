@@ -18,7 +18,9 @@ public interface NewsTitleContract {
         void hideLoading();
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
-
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadNewsTitle(String slideId, String token, String version);
+        void updateTitle(String androidId, String title, String token);
+        void loadCountdown(String androidId, String token);
     }
 }

@@ -6,13 +6,14 @@ import com.wellaro.app.ui.news.bean.SearchHotBean;
 import java.util.List;
 
 /**
- * Screen callback for hot search entries; the presenter adds nothing extra.
+ * Screen callback for hot search entries; the presenter loads them.
  */
 public interface SearchContract {
     interface View extends BaseContract.BaseView {
         void showSearchHot(List<SearchHotBean> hots);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadSearchHot(String keyWord, String androidId, String token);
     }
 }

@@ -16,6 +16,9 @@ public interface TaskContract {
         void hideLoading();
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadTaskList(String androidId, String token);
+        void signIn(String androidId, android.content.Context context, String token);
+        void submitInviteCode(String androidId, String token, String code);
     }
 }

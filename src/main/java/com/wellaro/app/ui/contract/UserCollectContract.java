@@ -13,6 +13,7 @@ public interface UserCollectContract {
 
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadCollectList(String androidId, int page, String token);
     }
 }

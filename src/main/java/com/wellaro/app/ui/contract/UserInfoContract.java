@@ -14,6 +14,8 @@ public interface UserInfoContract {
         void showNavigation(UserNavigationBean navigationBean);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void loadUserInfo(String androidId, String token);
+        void loadNavigation(String token);
     }
 }

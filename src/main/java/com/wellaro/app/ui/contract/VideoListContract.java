@@ -13,6 +13,6 @@ public interface VideoListContract {
         void showVideoItems(List<VideoListBean> videoItems, String pullMode);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
     }
 }

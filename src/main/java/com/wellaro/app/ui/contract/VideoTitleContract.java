@@ -11,7 +11,7 @@ public interface VideoTitleContract {
         void showVideoTitle(NewsTitleBean data);
     }
 
-    interface Presenter extends BaseContract.BasePresenter {
+    interface Presenter extends BaseContract.BasePresenter<View> {
 
     }
 }

@@ -156,9 +156,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 String phone = loginEditPhone.getText().toString().trim();
                 if (!StringUtils.isEmpty(phone)) {
                     if (RegexUtils.isMobileExact(phone)) {
-                        // ViewLoading.a is called only after both checks pass; each failing check
+                        // ViewLoading.show is called only after both checks pass; each failing check
                         // shows a toast instead.
-                        ViewLoading.a(this);
+                        ViewLoading.show(this);
                         mPresenter.requestVerifyCode(phone, "注册", deviceId);
                     } else {
                         ToastUtils.show("请输入正确的手机号");
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                 break;
             case R.id.login_img_wx:
-                ViewLoading.a(this);
+                ViewLoading.show(this);
                 if (!App.getInstance().wxApi.isWXAppInstalled()) {
                     ToastUtils.show("请您安装微信客户端~");
                 } else {
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.sbtn_login:
                 // The keyboard is hidden before the request starts.
                 KeyboardUtils.hideSoftInput(loginEditCode);
-                ViewLoading.a(this);
+                ViewLoading.show(this);
                 // Neither field is validated here; the only gate is the button's enabled state.
                 String phoneText = loginEditPhone.getText().toString().trim();
                 String codeText = loginEditCode.getText().toString().trim();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void UserCode() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         // A new timer starts on each successful code request.
         myTimer = new MyTimer(this);
         myTimer.start();
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void UserLogin(LoginBean.InfoBean info) {
         // Runs before the null check, so a null result still reaches this call.
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         if (info != null) {
             ToastUtils.show("登录成功");
             // Token, nickname and image are stored, and the screen closes, only for a non-null
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             SPUtils.getInstance().put("token", info.getToken());
             SPUtils.getInstance().put("user_name", info.getNickname());
             SPUtils.getInstance().put("user_img", info.getImage());
-            EventBus.getDefault().c(new StartTitleEvent("刷新标题"));
+            EventBus.getDefault().post(new StartTitleEvent("刷新标题"));
             finish();
         }
     }
@@ -307,26 +307,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
             Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
-            ViewLoading.b(LoginActivity.this);
+            ViewLoading.dismiss(LoginActivity.this);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText(getApplicationContext(), "登录取消", Toast.LENGTH_SHORT).show();
-            ViewLoading.b(LoginActivity.this);
+            ViewLoading.dismiss(LoginActivity.this);
         }
     };
 
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
 

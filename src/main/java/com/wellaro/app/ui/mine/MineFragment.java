@@ -115,11 +115,11 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
 
     @Override
     protected void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
         // The navigation request is sent with the device id alone, so it runs whether or not a
         // user is logged in.
         deviceId = SPUtils.getInstance().getString("device_id");
-        ViewLoading.a(getActivity());
+        ViewLoading.show(getActivity());
         presenter.loadNavigation(deviceId);
 
         // The activity list scrolls horizontally and the task list vertically. Neither list takes
@@ -162,8 +162,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
             LogUtils.d("获取个人信息接口");
             presenter.loadUserInfo(token, deviceId);
         } else {
-            DFresco.a(getActivity(), R.mipmap.logo)
-                    .a(mineAutor);
+            DFresco.source(getActivity(), R.mipmap.logo)
+                    .intoTarget(mineAutor);
             mineCode.setText("邀请码: ");
             mineName.setText("未登录");
             mineBi.setText("0");
@@ -303,7 +303,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
 
     @Override
     public void showNavigation(final UserNavigationBean bean) {
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
         bannerList = bean.getBanner();
         //轮播图
         initBanner(bean.getBanner());
@@ -332,8 +332,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
-                bundle.putString("active_title", navigationList.get(i).getTitle());
-                bundle.putString("active_link", navigationList.get(i).getUrl());
+                bundle.putString("active_title", taskList.get(i).getTitle());
+                bundle.putString("active_link", taskList.get(i).getUrl());
                 ActivityUtils.startActivity(bundle, MineActionActivity.class);
             }
         });
@@ -385,7 +385,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
     public void showUserInfo(UserBean user) {
         // A null user leaves the header, the stored copy and userBean unchanged.
         if (user != null) {
-            ViewLoading.b(getActivity());
+            ViewLoading.dismiss(getActivity());
             String info = GsonUtils.toJson(user);
             // The user is kept in preferences as JSON under "user_bean", alongside the in-memory
             // userBean.
@@ -407,14 +407,14 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
         // The base handling runs first, then the same ViewLoading call made after successful
         // responses.
         super.emptyData();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 
     @Override
     public void showFaild() {
         // Failures end with the same ViewLoading call as successes and empty responses.
         super.showFaild();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 
 

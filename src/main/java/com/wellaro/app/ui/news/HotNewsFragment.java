@@ -81,7 +81,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
 
     @Override
     protected void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
         presenter.loadHotTitles("id,title", token, deviceId);
 
         popupWindow = new CustomPopupWindow.PopupWindowBuilder(getActivity())
-                .a(popView)
-                .a(true)
-                .c(false)
-                .a(0.7f)
-                .b(true)
-                .a(R.style.popWindowStyle)
-                .a(new PopupWindow.OnDismissListener() {
+                .setView(popView)
+                .setFocusable(true)
+                .enableBackgroundDark(false)
+                .setBgDarkAlpha(0.7f)
+                .setOutsideTouchable(true)
+                .setAnimationStyle(R.style.popWindowStyle)
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         // Returns tab 0 to its hot_news_down icon for both states, undoing the
@@ -118,7 +118,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
                         updateTabs(currentTitle, R.mipmap.hot_news_down, R.mipmap.hot_news_down);
                     }
                 })
-                .a();
+                .create();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
                 popAdapter.setSelectedPosition(position);
                 popAdapter.notifyDataSetChanged();
                 updateTabs(currentTitle, R.mipmap.hot_news_down, R.mipmap.hot_news_down);
-                popupWindow.a();
+                popupWindow.dismiss();
                 String toutiao_name = data.get(position).getToutiao_name();
-                EventBus.a().c(new NewsHotEvent(toutiao_name));
+                EventBus.getDefault().post(new NewsHotEvent(toutiao_name));
             }
         });
     }
@@ -199,7 +199,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
                 // hot_news_top, and the popup's dismiss listener switches it back.
                 if (position == 0) {
                     updateTabs(currentTitle, R.mipmap.hot_news_top, R.mipmap.hot_news_down);
-                    popupWindow.a(tabLayout, 0, 0);
+                    popupWindow.showAsDropDown(tabLayout, 0, 0);
                 }
             }
         });

@@ -110,13 +110,13 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
     }
 
     @Override
-    protected void injectDependencies() {
-        fragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
         //存放弹框
         rewardDialog = new RewardDialog(getActivity());
@@ -152,21 +152,21 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
                 ActivityUtils.startActivity(NewsListSearchActivity.class);
                 break;
             case R.id.news_img_bi:
-                // The token is read again on every click because login can happen after initViews
+                // The token is read again on every click because login can happen after initView
                 // cached it.
                 token = SPUtils.getInstance().getString("token");
                 if (StringUtils.isEmpty(token)) {
                     //展示登录页面
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else {
-                    ViewLoading.a(getActivity());
+                    ViewLoading.show(getActivity());
                     presenter.loadTimeReward(token, deviceId);
                 }
 
 
                 break;
             case R.id.add_channel_iv:
-                // The token is read fresh here as well, so a login made since initViews is seen.
+                // The token is read fresh here as well, so a login made since initView is seen.
                 token = SPUtils.getInstance().getString("token");
                 if (StringUtils.isEmpty(token)) {
                     //展示登录页面
@@ -317,7 +317,7 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
 
     @Override
     public void showReadContent(ReadBean bean) {
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
         //领取时段奖励成功弹出对话框，显示金币数量和奖励文案
 
         JinBDialog jinBDialog = new JinBDialog(getActivity(), bean.getMoney(), bean.getContent());

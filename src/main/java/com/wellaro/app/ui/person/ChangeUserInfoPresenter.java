@@ -38,7 +38,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         File file1 = new File(file);
         // The file at that path becomes the body of the image part, and the file's own name is
         // used as the form filename.
-        RequestBody imgFile = RequestBody.create(MediaType.a("multipart/form-data"), file1);
+        RequestBody imgFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("token", token)

@@ -69,7 +69,7 @@ public class TaskPresenter  extends BasePresenter<TaskContract.View>
      */
     @Override
     public void signIn(String androidId, Context context,String token) {
-        // The callbacks keep the context passed in. They hand it to ViewLoading.b on every path
+        // The callbacks keep the context passed in. They hand it to ViewLoading.dismiss on every path
         // except a 200 that carries a message.
         RetrofitManager.create(ApiService.class).postTaskQian(androidId, token,"android")
                 .compose(RxSchedulers.applySchedulers())
@@ -84,17 +84,17 @@ public class TaskPresenter  extends BasePresenter<TaskContract.View>
                                 //签到成功！
                                 view.showSignMessage(taskQianBean.getMessage());
                             } else {
-                                ViewLoading.b(context);
+                                ViewLoading.dismiss(context);
                             }
                         } else {
-                            ViewLoading.b(context);
+                            ViewLoading.dismiss(context);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors call ViewLoading.b and never showFaild.
-                        ViewLoading.b(context);
+                        // Errors call ViewLoading.dismiss and never showFaild.
+                        ViewLoading.dismiss(context);
                         LogUtils.d("任务签到网络异常！");
                     }
                 });

@@ -32,7 +32,7 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
         RetrofitManager.create(ApiService.class)
                 .postVideoList(titleId,title,pageNum,"android")
                 .compose(RxSchedulers.applySchedulers())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<VideoListBean>>>() {
                     @Override
                     public void accept(DataResponse<List<VideoListBean>> listDataResponse) throws Exception {
@@ -42,18 +42,18 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
                             // A null or zero-length info list also ends in emptyData, so the view
                             // never gets an empty list.
                             if (listDataResponse.getInfo()!=null && listDataResponse.getInfo().size()>0){
-                                mView.showVideoItems(listDataResponse.getInfo(),title);
+                                view.showVideoItems(listDataResponse.getInfo(),title);
                             }else {
-                                mView.emptyData();
+                                view.emptyData();
                             }
                         }else {
-                            mView.emptyData();
+                            view.emptyData();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.showFaild();
+                        view.showFaild();
                         LogUtils.d("视频列表网络异常！");
                     }
                 });

@@ -24,7 +24,7 @@ public class VideoTitlePresenter extends BasePresenter<VideoTitleContract.View> 
         RetrofitManager.create(ApiService.class)
                 .getVideoTitle(projectName,"android")
                 .compose(RxSchedulers.applySchedulers())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new Consumer<NewsTitleBean>() {
                     @Override
                     public void accept(NewsTitleBean newsTitleBean) throws Exception {
@@ -34,18 +34,18 @@ public class VideoTitlePresenter extends BasePresenter<VideoTitleContract.View> 
                             if (newsTitleBean.getData()!=null){
                                 // The whole bean goes to the view, not just its data, and data is
                                 // only checked for null, not for emptiness.
-                                mView.showVideoTitle(newsTitleBean);
+                                view.showVideoTitle(newsTitleBean);
                             }else {
-                                mView.emptyData();
+                                view.emptyData();
                             }
                         }else {
-                            mView.emptyData();
+                            view.emptyData();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.showFaild();
+                        view.showFaild();
                         LogUtils.d("新闻标题网络异常！");
                     }
                 });

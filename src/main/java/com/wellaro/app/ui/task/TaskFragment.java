@@ -91,8 +91,8 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
     }
 
     @Override
-    protected void initInject() {
-        mFragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         initRecyclerView();
         mMultipleStatusView.showLoadingView();
         // The loading state stays up until showTaskList, emptyData or showFaild replaces it.
-        mPresenter.loadTaskList(token, deviceId);
+        presenter.loadTaskList(token, deviceId);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         if (taskItemEvent != null) {
             int position = taskItemEvent.getPosition();
             Log.d("TAG", "通知条目点击跳转：【" + position + "】");
-            // Only the listed positions act; every other position is ignored. Positions 5, 12 and
-            // 16 post the same news event.
+            // The value is the task's rid. Only the listed rids act; every other one is ignored. Rids
+            // 5, 12 and 16 post the same news event.
             switch (position) {
                 case 2:
                     showInviteDialog();
@@ -234,9 +234,9 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
 
     @OnClick(R.id.task_qian_btn)
     public void onViewClicked() {
-        // Paired with ViewLoading.b, which only showSignMessage calls.
-        ViewLoading.a(getActivity());
-        mPresenter.signIn(token, getActivity(), deviceId);
+        // Paired with ViewLoading.dismiss, which only showSignMessage calls.
+        ViewLoading.show(getActivity());
+        presenter.signIn(token, getActivity(), deviceId);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
 
     @Override
     public void showSignMessage(TaskQianBean.MessageBean messageBean) {
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
         // Requires showTaskList to have run first, or userSign is null here. The local state is
         // updated before the reload so the button stays disabled.
         userSign.setToday(1);
@@ -275,7 +275,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         taskQianBtn.setBackground(UIUtils.getDrawable(R.drawable.task_btn_no_bg));
 
         //刷新任务列表
-        mPresenter.loadTaskList(token, deviceId);
+        presenter.loadTaskList(token, deviceId);
 
         //显示签到dialog
         qianDialog = new QianDialog(getActivity(), messageBean);
@@ -314,7 +314,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
                 // the result comes back.
                 if (editText.length() > 0) {
                     inviteDialog.dismiss();
-                    mPresenter.submitInviteCode(token, editText.getText().toString(), deviceId);
+                    presenter.submitInviteCode(token, editText.getText().toString(), deviceId);
                 } else {
                     ToastUtils.show("请输入您师傅的邀请码");
                 }

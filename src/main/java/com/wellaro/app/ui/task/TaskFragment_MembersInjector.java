@@ -31,6 +31,6 @@ public final class TaskFragment_MembersInjector implements MembersInjector<TaskF
     }
     // Each injection takes a presenter from the provider; whether it is shared depends on the
     // provider's scope.
-    BaseFragment_MembersInjector.injectMPresenter(fragment, taskPresenterProvider);
+    BaseFragment_MembersInjector.injectPresenter(fragment, taskPresenterProvider);
   }
 }

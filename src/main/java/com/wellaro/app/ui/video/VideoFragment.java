@@ -48,12 +48,12 @@ public class VideoFragment extends BaseFragmentPad<VideoTitlePresenter> implemen
     }
 
     @Override
-    protected void initInject() {
-        mFragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
-    protected void initData(View view) {
+    protected void initView(View view) {
         // The device id is read once from preferences and is the only argument of the title
         // request.
         deviceId= SPUtils.getInstance().getString("device_id");
@@ -61,17 +61,17 @@ public class VideoFragment extends BaseFragmentPad<VideoTitlePresenter> implemen
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The loading state stays until the presenter answers through showVideoTitle, emptyData or
         // showFaild.
-        mMultipleStatusView.showLoading();
-        mPresenter.loadVideoTitle(deviceId);
+        mMultipleStatusView.showLoadingView();
+        presenter.loadVideoTitle(deviceId);
     }
 
     @Override
     public void showVideoTitle(NewsTitleBean bean) {
         List<NewsTitleBean.DataBean> list = bean.getData();
-        mMultipleStatusView.showContent();
+        mMultipleStatusView.showContentView();
         for (int i=0;i<list.size();i++){
             titles.add(list.get(i).getTitle());
         }
@@ -96,12 +96,12 @@ public class VideoFragment extends BaseFragmentPad<VideoTitlePresenter> implemen
     @Override
     public void emptyData() {
         super.emptyData();
-        mMultipleStatusView.showEmpty();
+        mMultipleStatusView.showEmptyView();
     }
 
     @Override
     public void showFaild() {
         super.showFaild();
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showErrorView();
     }
 }

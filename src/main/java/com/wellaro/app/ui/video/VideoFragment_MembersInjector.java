@@ -31,6 +31,6 @@ public final class VideoFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentPad_MembersInjector.injectMPresenter(instance, presenterProvider);
+    BaseFragmentPad_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

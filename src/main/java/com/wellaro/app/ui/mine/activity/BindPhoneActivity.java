@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 				String phone = bindEditPhone.getText().toString().trim();
 				if (!StringUtils.isEmpty(phone)) {
 					if (RegexUtils.isMobileExact(phone)) {
-						ViewLoading.a(this);
+						ViewLoading.show(this);
 						mPresenter.requestVerifyCode(phone, "注册",deviceId);
 					} else {
 						ToastUtils.show("请输入正确的手机号");
@@ -93,7 +93,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 				break;
 			case R.id.bind_phone_btn:
 				KeyboardUtils.hideSoftInput(bindEditCode);
-				ViewLoading.a(this);
+				ViewLoading.show(this);
 				String getPhone = bindEditPhone.getText().toString().trim();
 				String getCode = bindEditCode.getText().toString().trim();
 				mPresenter.bindPhone(token, getPhone, getCode,deviceId);
@@ -109,7 +109,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 	public void UserCode() {
 		// This runs after the presenter reports the code was sent. The countdown keeps the request
 		// button disabled for 60 s.
-		ViewLoading.b(this);
+		ViewLoading.dismiss(this);
 		timer = new MyTimer(this);
 		timer.start();
 	}
@@ -125,22 +125,22 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 	 */
 	@Override
 	public void BindPhone() {
-		ViewLoading.b(this);
+		ViewLoading.dismiss(this);
 		ToastUtils.show("绑定成功");
 	}
 
 	@Override
 	public void showFaild() {
-		// Both failure callbacks make the same ViewLoading.b call as the success paths, matching
-		// the ViewLoading.a made before each request.
+		// Both failure callbacks make the same ViewLoading.dismiss call as the success paths, matching
+		// the ViewLoading.show made before each request.
 		super.showFaild();
-		ViewLoading.b(this);
+		ViewLoading.dismiss(this);
 	}
 
 	@Override
 	public void emptyData() {
 		super.emptyData();
-		ViewLoading.b(this);
+		ViewLoading.dismiss(this);
 	}
 
 	@Override

@@ -45,6 +45,9 @@ public class CashWithdrawalActivity extends BaseActivity {
 			case R.id.cash_zfb_layout:
 				ActivityUtils.startActivity(ZfbRaisingActivity.class);
 				break;
+			case R.id.cash_wx_layout:
+				ActivityUtils.startActivity(WXRaisingActivity.class);
+				break;
 			case R.id.cash_hf_layout:
 				ActivityUtils.startActivity(PhoneRaisingActivity.class);
 				break;

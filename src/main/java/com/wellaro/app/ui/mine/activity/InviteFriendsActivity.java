@@ -57,7 +57,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
         byte[] base64Encode = EncodeUtils.base64Encode(token);
         encodedToken = new String(base64Encode);
         titleTvc.setText("邀请好友");
-        ViewLoading.a(this);
+        ViewLoading.show(this);
         mPresenter.loadUserInfo(token,deviceId);
 
         // 不在日志中输出 token
@@ -121,7 +121,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
     }
     @Override
     public void showUserInfo(UserBean data) {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         if (data != null) {
             invitationCode = data.getInvitation();
         }
@@ -134,12 +134,12 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 }

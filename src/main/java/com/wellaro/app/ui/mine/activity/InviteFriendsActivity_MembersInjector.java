@@ -31,6 +31,6 @@ public final class InviteFriendsActivity_MembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
     }
 }

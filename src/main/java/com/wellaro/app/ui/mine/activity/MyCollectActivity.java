@@ -100,7 +100,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
     private void initList() {
         // The loading state is shown before the first request. showUserCollect, showFaild or
         // emptyData later replaces it.
-        mMultipleStatusView.showLoading();
+        mMultipleStatusView.showLoadingView();
         mPresenter.loadCollectList(token, 1, deviceId);
         adapter = new NewsListTypeAdapter(this, dataList);
         recyclerview.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
             @Override
             public void onClick(View v) {
                 LogUtils.d("点击重试");
-                mMultipleStatusView.showLoading();
+                mMultipleStatusView.showLoadingView();
                 mPresenter.loadCollectList(token, 1, deviceId);
             }
         });
@@ -131,8 +131,8 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
                 // Back to page 1, so a later load-more continues from page 2.
                 pageNumber = 1;
                 mPresenter.loadCollectList(token, 1, deviceId);
-                refreshLayout.g();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
 
@@ -145,12 +145,12 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
                     // Once every item of the reported total is in the list, no further page is
                     // requested and pageNumber stays unchanged.
                     if (dataList.size() == collectListBean.getTotal()) {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         pageNumber++;
                         mPresenter.loadCollectList(token, pageNumber, deviceId);
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -166,7 +166,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
         // A null response is ignored, leaving the state layout and the list as they were.
         if (collectListBean != null) {
             this.collectListBean = collectListBean;
-            mMultipleStatusView.showContent();
+            mMultipleStatusView.showContentView();
             List<UserCollectListBean.DataBean> list = collectListBean.getData();
             // A value of 1 replaces the list, as on first load or refresh. Any other value
             // appends, so page 2 items follow page 1.
@@ -207,12 +207,12 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
     @Override
     public void showFaild() {
         super.showFaild();
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showErrorView();
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        mMultipleStatusView.showEmpty();
+        mMultipleStatusView.showEmptyView();
     }
 }

@@ -35,6 +35,6 @@ public final class MyCollectActivity_MembersInjector implements MembersInjector<
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider);
+    BaseActivity_MembersInjector.injectPresenterFromProvider(activity, presenterProvider);
   }
 }

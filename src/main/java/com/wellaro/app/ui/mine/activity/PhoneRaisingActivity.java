@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wellaro.app.R;
 import com.wellaro.app.base.BaseActivity;
 import com.wellaro.app.ui.mine.adapter.MoneyListAdapter;
+import com.wellaro.app.ui.mine.bean.TixianMoney;
 import com.wellaro.app.widget.EditTextWithDelete;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ public class PhoneRaisingActivity extends BaseActivity {
     RecyclerView recyclerView;
     private MoneyListAdapter moneyAdapter;
     /**
-     * Amount labels for the grid, one cell each.
+     * Amounts for the grid, one cell each, each with a free quota (num 1).
      */
-    private ArrayList<String> moneyList=new ArrayList<>();
+    private ArrayList<TixianMoney.DataBeanX.DataBean> moneyList=new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_phone_raising;
@@ -54,8 +55,12 @@ public class PhoneRaisingActivity extends BaseActivity {
         for (int i = 0; i <4 ; i++) {
             // 50 + "" turns the int into "50" before i is appended, so the list becomes "500",
             // "501", "502", "503".
-            moneyList.add(50+""+i);
+            TixianMoney.DataBeanX.DataBean item = new TixianMoney.DataBeanX.DataBean();
+            item.setMoney(50+""+i);
+            item.setNum(1);
+            moneyList.add(item);
         }
+        moneyAdapter = new MoneyListAdapter(R.layout.item_money_tixian, moneyList);
         recyclerView.setAdapter(moneyAdapter);
         moneyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -134,37 +134,37 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                 ActivityUtils.startActivity(MineAboutActivity.class);
                 break;
             case R.id.setting_hc_layout://清除缓存
-                CustomDialogFragment.b(getSupportFragmentManager()).b("提示:").c("点击确定，流畅百分百").a(0.2f).a("dialog").d("取消").e("确定")
-                        .a(true).a(new View.OnClickListener() {//取消
+                CustomDialogFragment.create(getSupportFragmentManager()).setTitle("提示:").setContent("点击确定，流畅百分百").setDimAmount(0.2f).setTag("dialog").setCancelContent("取消").setOkContent("确定")
+                        .setCancelOutside(true).setCancelListener(new View.OnClickListener() {//取消
                     @Override
                     public void onClick(View v) {
-                        CustomDialogFragment.h();
+                        CustomDialogFragment.dismissDialogFragment();
                     }
-                }).b(new View.OnClickListener() {//确定清除
+                }).setOkListener(new View.OnClickListener() {//确定清除
                     @Override
                     public void onClick(View v) {
                         DataCleanUtil.clearAllCache(SettingActivity.this);
                         ToastUtils.show("缓存清理成功，手机更流畅哟~");
                         settingHc.setText("0M");
-                        CustomDialogFragment.h();
+                        CustomDialogFragment.dismissDialogFragment();
                     }
-                }).g();
+                }).show();
                 break;
             case R.id.setting_back_btn://退出登录
-                CustomDialogFragment.b(getSupportFragmentManager()).b("提示:").c("确定退出登录吗?").a(0.2f).a("dialog").d("取消").e("确定")
-                        .a(true).a(new View.OnClickListener() {//取消
+                CustomDialogFragment.create(getSupportFragmentManager()).setTitle("提示:").setContent("确定退出登录吗?").setDimAmount(0.2f).setTag("dialog").setCancelContent("取消").setOkContent("确定")
+                        .setCancelOutside(true).setCancelListener(new View.OnClickListener() {//取消
                     @Override
                     public void onClick(View v) {
-                        CustomDialogFragment.h();
+                        CustomDialogFragment.dismissDialogFragment();
                     }
-                }).b(new View.OnClickListener() {//确定退出登陆
+                }).setOkListener(new View.OnClickListener() {//确定退出登陆
                     @Override
                     public void onClick(View v) {
-                        ViewLoading.a(SettingActivity.this);
+                        ViewLoading.show(SettingActivity.this);
                         mPresenter.logout(token, deviceId);
-                        CustomDialogFragment.h();
+                        CustomDialogFragment.dismissDialogFragment();
                     }
-                }).g();
+                }).show();
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                 if (nameEditText.length() > 0) {
                     settingName.setText(nameEditText.getText());
                     dialog.dismiss();
-                    ViewLoading.a(SettingActivity.this);
+                    ViewLoading.show(SettingActivity.this);
                     mPresenter.updateNickname(token, nameEditText.getText().toString().trim(), deviceId);
                 } else {
                     ToastUtils.show("请输入您的昵称");
@@ -222,7 +222,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
         stringList.add("相册");
         showSelectDialog(new CustomSelectDialog.SelectDialogListener() {
             @Override
-            public void a(AdapterView<?> parent, View itemView, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 if (position == 0) {
                     openCamera();
                 } else if (position == 1) {
@@ -235,7 +235,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
     private CustomSelectDialog showSelectDialog(CustomSelectDialog.SelectDialogListener listener,
                                                 List<String> names) {
         selectDialog = new CustomSelectDialog(this, R.style.transparentFrameWindowStyle, listener, names);
-        selectDialog.a(getResources().getColor(R.color.task_btn_right), getResources().getColor(R.color.task_btn_right));
+        selectDialog.setItemColor(getResources().getColor(R.color.task_btn_right), getResources().getColor(R.color.task_btn_right));
 
         if (!this.isFinishing()) {
             selectDialog.show();
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
         stringList.add("女");
         showSelectDialog(new CustomSelectDialog.SelectDialogListener() {
             @Override
-            public void a(AdapterView<?> parent, View itemView, int pos, long id) {
+            public void onItemClick(AdapterView<?> parent, View itemView, int pos, long id) {
                 if (pos == 0) {
                     settingSex.setText("男");
                     mPresenter.updateSex(token, "1", deviceId);
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                 }
                 //取消框
                 selectDialog.dismiss();
-                ViewLoading.a(SettingActivity.this);
+                ViewLoading.show(SettingActivity.this);
             }
         }, stringList);
     }
@@ -276,10 +276,10 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                     }
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     //显示图片
-                    DFresco.a(new File(selectedMedia.get(0).c())).a().b()
-                            .a(R.mipmap.logo).a().a(settingTxImg);
-                    ViewLoading.a(this);
-                    mPresenter.uploadAvatar(token, selectedMedia.get(0).c(), deviceId);
+                    DFresco.source(new File(selectedMedia.get(0).getCompressPath())).enterImageConfig().asCircle()
+                            .placeholder(R.mipmap.logo).finishImageConfig().intoTarget(settingTxImg);
+                    ViewLoading.show(this);
+                    mPresenter.uploadAvatar(token, selectedMedia.get(0).getCompressPath(), deviceId);
                     break;
             }
         }
@@ -290,61 +290,61 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
     // 进入相册
     public void openGallery() {
         PictureSelector.create(this)
-                .a(PictureMimeType.b())
-                .b(1)// 最大图片选择数量
-                .c(0)// 最小选择数量
-                .d(4)// 每行显示个数
-                .a(2)// 多选 or 单选
-                .i(true)// 是否可预览图片
-                .j(true)// 是否可播放音频
-                .g(true)// 是否可预览视频
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)// 最大图片选择数量
+                .minSelectNum(0)// 最小选择数量
+                .imageSpanCount(4)// 每行显示个数
+                .selectionMode(2)// 多选 or 单选
+                .previewImage(true)// 是否可预览图片
+                .previewVideo(true)// 是否可预览视频
+                .isCamera(true)// 是否显示拍照按钮
                 //自定义拍照保存路径
-                .a("/CustomPath")
-                .a(true)// 是否开启点击声音
-                .e(true)// 是否裁剪
-                .e(1)
-                .a(1, 1)// 裁剪比例
-                .d(true)// 是否显示拍照按钮
-                .h(true)//是否开启图片压缩
-                .b(true)// 是否开启可拖动裁剪框(固定)
-                .c(false)
-                .a((List<LocalMedia>) null)// 图片选中集合
-                .f(true)//是否启用图片支持gif动图的库
-                .f(4)// 图片压缩 小于最小限制像素的图片不压缩
-                .h(188);//请求码
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(true)// 是否裁剪
+                .compress(true)// 是否压缩
+                .compressMode(1)
+                .withAspectRatio(1, 1)// 裁剪比例
+                .hideBottomControls(true)// 是否隐藏裁剪底部控制栏
+                .isGif(true)//是否显示gif图片
+                .freeStyleCropEnabled(true)// 是否开启可拖动裁剪框(固定)
+                .circleDimmedLayer(false)
+                .selectionMedia((List<LocalMedia>) null)// 图片选中集合
+                .previewEggs(true)//预览图片时是否增强左右滑动体验
+                .cropCompressQuality(4)// 裁剪压缩质量
+                .forResult(188);//请求码
     }
 
     //打开照相机
     public void openCamera() {
         PictureSelector.create(this)
-                .b(PictureMimeType.b())
-                .b(1)// 最大图片选择数量
-                .c(0)// 最小选择数量
-                .i(true)// 是否可预览图片
-                .g(3)
-                .g(true)// 是否可预览视频
-                .a(true)// 是否开启点击声音
-                .e(true)// 是否裁剪
-                .e(1)
-                .b(160, 160)
-                .a(1, 1)
-                .h(true)//是否开启图片压缩
-                .b(true)// 是否开启可拖动裁剪框(固定)
-                .a((List<LocalMedia>) null)// 图片选中集合
-                .f(false)//是否启用图片支持gif动图的库
-                .h(188);
+                .openCamera(PictureMimeType.ofImage())
+                .maxSelectNum(1)// 最大图片选择数量
+                .minSelectNum(0)// 最小选择数量
+                .previewImage(true)// 是否可预览图片
+                .compressGrade(3)
+                .isCamera(true)// 是否显示拍照按钮
+                .enableCrop(true)// 是否裁剪
+                .compress(true)// 是否压缩
+                .compressMode(1)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .isGif(true)//是否显示gif图片
+                .freeStyleCropEnabled(true)// 是否开启可拖动裁剪框(固定)
+                .selectionMedia((List<LocalMedia>) null)// 图片选中集合
+                .previewEggs(false)//预览图片时是否增强左右滑动体验
+                .forResult(188);
     }
 
     @Override
     public void showUpdateSuccess() {
         ToastUtils.show("修改成功");
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void showUpdateFailed() {
         ToastUtils.show("退出成功");
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         SPUtils.getInstance().put("token", "");
         SPUtils.getInstance().put("user_name", "");
         SPUtils.getInstance().put("user_img", "");
@@ -357,12 +357,12 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 }

@@ -91,7 +91,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
         tabLayout.setViewPager(viewPager);
         //设置当前显示Fragment
         viewPager.setCurrentItem(0);
-        ViewLoading.a(this);
+        ViewLoading.show(this);
         mPresenter.loadMyMoney(token, deviceId);
     }
 
@@ -112,7 +112,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
                         "今日成功领取" + earnedAmount + "元，用微信就可以直接提现，快来加入我们吧！", "http://api.share.example/mine/share?token=" + base64Token);
                 break;
             case R.id.sz_dui_btn://兑换零钱
-                ViewLoading.a(this);
+                ViewLoading.show(this);
                 mPresenter.exchangeGold(token, deviceId);
                 break;
         }
@@ -122,7 +122,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
 
     @Override
     public void showMyMoney(MyMoney myMoney) {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         earnedAmount = myMoney.getMoney_num();
         szJinBi.setText(myMoney.getJinbi());
         szLingBi.setText(myMoney.getMoney());
@@ -136,7 +136,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
 
     @Override
     public void showDuiH(DuiHBean duiHBean) {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("兑换成功");
         szJinBi.setText(duiHBean.getJinbi());
         szLingBi.setText(duiHBean.getMoney());
@@ -145,12 +145,12 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 }

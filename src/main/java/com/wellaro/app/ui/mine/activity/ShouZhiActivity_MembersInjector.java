@@ -26,6 +26,6 @@ public final class ShouZhiActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
   }
 }

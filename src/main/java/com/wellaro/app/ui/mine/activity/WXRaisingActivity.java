@@ -68,7 +68,7 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
    */
   private MyMoney myMoney;
   /**
-   * Id of the tapped amount. It stays 0 until an item is tapped, and applyTixian then sends "0".
+   * Id of the tapped amount. It stays 0 until an item is tapped, and applyWithdraw then sends "0".
    */
   private int moneyId;
 
@@ -100,9 +100,9 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
 
     // Two requests are started, and every result callback dismisses the loading view.
     ViewLoading.show(this);
-    mPresenter.getMyMoney(token, deviceId);
+    mPresenter.loadMyMoney(token, deviceId);
     // "1" selects the WeChat amount list; ZfbRaisingActivity passes "2".
-    mPresenter.getTixianMoney(token, "1", deviceId);
+    mPresenter.loadWithdrawList(token, "1", deviceId);
   }
 
   private void initRecyclerView() {
@@ -132,7 +132,7 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
         if(!StringUtils.isEmpty(wxAccount)){
           if(!StringUtils.isEmpty(realName)){
             ViewLoading.show(this);
-            mPresenter.applyTixian(token,realName,wxAccount,"1",""+moneyId,deviceId);
+            mPresenter.applyWithdraw(token,realName,wxAccount,"1",""+moneyId,deviceId);
           }else{
             ToastUtils.show("请填写微信对应的真实姓名");
           }
@@ -239,7 +239,7 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
       if(info!=null){
         LogUtils.d("授权返回"+info.toString());
         // bind the authorized WeChat account to the current user
-        mPresenter.bindAccount(token,"wxapp",info.get("openid"),info.get("name"),info.get("iconurl"),info.get("gender"),deviceId);
+        mPresenter.bindWeChatAccount(token,"wxapp",info.get("openid"),info.get("name"),info.get("iconurl"),info.get("gender"),deviceId);
       }
     }
 

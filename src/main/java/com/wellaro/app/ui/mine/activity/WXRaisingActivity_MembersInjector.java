@@ -31,6 +31,6 @@ public final class WXRaisingActivity_MembersInjector implements MembersInjector<
     }
     // Draws from presenterProvider on every call; the provider's scope decides whether the
     // instance is shared.
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
   }
 }

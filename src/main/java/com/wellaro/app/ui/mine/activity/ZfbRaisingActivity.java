@@ -74,9 +74,9 @@ public class ZfbRaisingActivity extends BaseActivity<MyTixianPresenter> implemen
     initRecyclerView();
 
     ViewLoading.show(this);
-    mPresenter.getMyMoney(token, deviceId);
+    mPresenter.loadMyMoney(token, deviceId);
     // "2" selects the Alipay amount list.
-    mPresenter.getTixianMoney(token, "2", deviceId);
+    mPresenter.loadWithdrawList(token, "2", deviceId);
   }
 
   private void initRecyclerView() {
@@ -108,7 +108,7 @@ public class ZfbRaisingActivity extends BaseActivity<MyTixianPresenter> implemen
           if(!StringUtils.isEmpty(realName)){
             ViewLoading.show(this);
             // moneyId is 0 if no amount was tapped yet.
-            mPresenter.applyTixian(token,realName,account,"2",""+moneyId,deviceId);
+            mPresenter.applyWithdraw(token,realName,account,"2",""+moneyId,deviceId);
           }else{
             ToastUtils.show("请填写支付宝对应真实姓名");
           }

@@ -3,7 +3,6 @@ package com.wellaro.app.ui.mine.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.wellaro.app.R;
@@ -34,7 +33,7 @@ public class MydisciplesListAdapter extends BaseQuickAdapter<MyApprenticeBean.Li
         helper.setText(R.id.my_tulist_id,"ID："+item.getInvitation());
         helper.setText(R.id.my_tulist_money,"+"+item.getMoney()+"金币");
         // Circular avatar with the app logo as fallback
-        Glide.b(mContext).a(item.getImg()).c().a(new Transformation[]{new CropCircleTransformation(mContext)}).a(UIUtils.getDrawable(R.mipmap.logo)).a((ImageView) helper.getView(R.id.my_tulist_img));
+        Glide.with(mContext).load(item.getImg()).centerCrop().bitmapTransform(new CropCircleTransformation(Glide.get(mContext).getBitmapPool())).placeholder(UIUtils.getDrawable(R.mipmap.logo)).into((ImageView) helper.getView(R.id.my_tulist_img));
     }
 
 }

@@ -36,12 +36,12 @@ public class HuanDisciplesFragment extends BaseFragment {
     private HuanDisciplesDialog disciplesDialog;
     private HuanGuizDialog guizDialog;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_huan_disciples;
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initInjector() {
 
     }
 
@@ -76,7 +76,7 @@ public class HuanDisciplesFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -31,12 +31,12 @@ public class InvitingDisciplesFragment extends BaseFragment {
     private String invitationCode;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inviting_disciples;
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initInjector() {
     }
 
     @Override
@@ -60,7 +60,7 @@ public class InvitingDisciplesFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @OnClick(R.id.share_layout)
@@ -68,18 +68,18 @@ public class InvitingDisciplesFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.share_layout:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_hb);
-                UMImage image = new UMImage(mContext, bitmap);
-                ShareUtils.getInstance().shareWebWithImage(mContext, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image, "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "http://api.host.example/mine/share?token="+encodedToken);
+                UMImage image = new UMImage(attachedActivity, bitmap);
+                ShareUtils.getInstance().shareWebWithImage(attachedActivity, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image, "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "http://api.host.example/mine/share?token="+encodedToken);
                 break;
         }
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (!agentWeb.back()) {
             getActivity().finish();
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override

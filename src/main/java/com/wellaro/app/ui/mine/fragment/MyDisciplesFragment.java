@@ -41,13 +41,13 @@ public class MyDisciplesFragment extends BaseFragment<MyDisciplesPresenter> impl
     private String token, deviceId;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_my_disciples;
     }
 
     @Override
-    protected void injectComponent() {
-        mFragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class MyDisciplesFragment extends BaseFragment<MyDisciplesPresenter> impl
     }
 
     @Override
-    protected void loadData() {
-        ViewLoading.a(getActivity());
-        mPresenter.loadDisciples(token, deviceId);
+    protected void initData() {
+        ViewLoading.show(getActivity());
+        presenter.loadDisciples(token, deviceId);
     }
 
     @Override
     public void showMyDisciples(MyApprenticeBean myApprenticeBean) {
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
         List<MyApprenticeBean.ListBean> list = myApprenticeBean.getList();
         items.addAll(list);
         adapter.notifyDataSetChanged();
@@ -95,12 +95,12 @@ public class MyDisciplesFragment extends BaseFragment<MyDisciplesPresenter> impl
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 }

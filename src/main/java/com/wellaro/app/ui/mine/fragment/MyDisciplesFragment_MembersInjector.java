@@ -25,6 +25,6 @@ public final class MyDisciplesFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectMPresenter(instance, pProvider);
+    BaseFragment_MembersInjector.injectPresenter(instance, pProvider);
   }
 }

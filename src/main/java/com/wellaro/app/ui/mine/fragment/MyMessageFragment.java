@@ -29,12 +29,12 @@ public class MyMessageFragment extends BaseFragmentLazd {
     private MyMessageListAdapter adapter;
     private ArrayList<String> items = new ArrayList<>();
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.layout_message_fragment;
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initInjector() {
 
     }
 

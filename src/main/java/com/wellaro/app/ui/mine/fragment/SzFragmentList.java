@@ -66,8 +66,8 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
     }
 
     @Override
-    protected void inject() {
-        fragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
                 // Reset before requesting so showMyJin treats the reply as a fresh first page.
                 page = 1;
                 presenter.loadMyGoldList(token, tabType, 1, deviceId);
-                SzFragmentList.this.refreshLayout.g();
-                SzFragmentList.this.refreshLayout.c(false);
+                SzFragmentList.this.refreshLayout.finishRefresh();
+                SzFragmentList.this.refreshLayout.setNoMoreData(false);
 
             }
         });
@@ -105,14 +105,14 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
                 // Until the first reply arrives, infoBean is null and load-more requests nothing.
                 if (infoBean != null) {
                     if (infoBean.getData().size() == infoBean.getTotal()) {
-                        SzFragmentList.this.refreshLayout.i();
+                        SzFragmentList.this.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // Advanced before the request so the reply is appended rather than
                         // replacing the list.
                         page++;
                         presenter.loadMyGoldList(token, tabType, page, deviceId);
                     }
-                    SzFragmentList.this.refreshLayout.h();
+                    SzFragmentList.this.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -121,7 +121,7 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
 
     @Override
     protected void loadData() {
-        ViewLoading.a(getActivity());
+        ViewLoading.show(getActivity());
         presenter.loadMyGoldList(token, tabType, 1, deviceId);
     }
 
@@ -133,7 +133,7 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
     public void showMyJin(MyJinBean bean) {
         // Page 1 replaces the rows and later pages append; for example, 10 rows plus a 10-row page
         // 2 gives 20.
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
         this.infoBean = bean;
         if (page == 1) {
             dataList.clear();
@@ -154,12 +154,12 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(getActivity());
+        ViewLoading.dismiss(getActivity());
     }
 }

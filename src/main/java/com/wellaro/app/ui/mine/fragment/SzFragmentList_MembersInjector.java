@@ -29,6 +29,6 @@ public final class SzFragmentList_MembersInjector implements MembersInjector<SzF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentLazd_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentLazd_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
   }
 }

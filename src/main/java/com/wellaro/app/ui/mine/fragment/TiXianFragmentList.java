@@ -67,8 +67,8 @@ public class TiXianFragmentList extends BaseFragmentLazd<CashListPresenter> impl
     }
 
     @Override
-    protected void inject() {
-        fragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class TiXianFragmentList extends BaseFragmentLazd<CashListPresenter> impl
 
                 page = 1;
                 presenter.loadCashList(token, 1, status, deviceId);
-                TiXianFragmentList.this.refreshLayout.g();
-                TiXianFragmentList.this.refreshLayout.c(false);
+                TiXianFragmentList.this.refreshLayout.finishRefresh();
+                TiXianFragmentList.this.refreshLayout.setNoMoreData(false);
 
             }
         });
@@ -118,13 +118,13 @@ public class TiXianFragmentList extends BaseFragmentLazd<CashListPresenter> impl
                     // Compares every row held against the total; for example, with total 25 and 25
                     // rows loaded, no further page is requested.
                     if (dataList.size() == infoBean.getTotal()) {
-                        TiXianFragmentList.this.refreshLayout.i();
+                        TiXianFragmentList.this.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // Advanced before the request so showInfo appends the reply.
                         page++;
                         presenter.loadCashList(token, page, status, deviceId);
                     }
-                    TiXianFragmentList.this.refreshLayout.h();
+                    TiXianFragmentList.this.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -159,7 +159,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
         setupWebView(newsItem.getUrl());
         progressRunnable = new ProgressRunable(this);
 
-        mPresenter.requestRecommendList(newsItem.getCategory(), deviceId);
+        mPresenter.loadRelatedNews(newsItem.getCategory(), deviceId);
 
 
         //滑动监听，重复执行进度条
@@ -199,9 +199,9 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
                 mTasksView.setVisibility(View.VISIBLE);
                 setupWebView(newsItem.getUrl());
 
-                mPresenter.requestRecommendList(newsItem.getCategory(), deviceId);
+                mPresenter.loadRelatedNews(newsItem.getCategory(), deviceId);
 
-                mPresenter.requestPingList(token, newsItem.getId(), newsItem.getAuthor_type(),
+                mPresenter.loadComments(token, newsItem.getId(), newsItem.getAuthor_type(),
                         "1", 1, 5, deviceId);
 
             }
@@ -227,7 +227,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
         userName = SPUtils.getInstance().getString("user_name");
         userImg = SPUtils.getInstance().getString("user_img");
 
-        mPresenter.requestPingList(token, newsItem.getId(), newsItem.getAuthor_type(),
+        mPresenter.loadComments(token, newsItem.getId(), newsItem.getAuthor_type(),
                 "1", 1, 5, deviceId);
     }
 
@@ -350,13 +350,13 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
                 if (StringUtils.isEmpty(token)) {
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else {
-                    ViewLoading.a(this);
+                    ViewLoading.show(this);
                     if (pingListBean.getFavorite().equals("0")) {
 
-                        mPresenter.addCollect(token, newsItem.getId(), newsItem.getAuthor_type(),
+                        mPresenter.addFavorite(token, newsItem.getId(), newsItem.getAuthor_type(),
                                 "1", deviceId);
                     } else {
-                        mPresenter.cancelCollect(token, newsItem.getId(), newsItem.getAuthor_type(),
+                        mPresenter.removeFavorite(token, newsItem.getId(), newsItem.getAuthor_type(),
                                 "1", deviceId);
                     }
                 }
@@ -379,7 +379,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
     @Override
     public void showCollectSuccess() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_yes);
         pingListBean.setFavorite("1");
@@ -387,7 +387,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
     @Override
     public void showCollectFailed() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);
         pingListBean.setFavorite("0");
@@ -451,20 +451,20 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
     }
 
     @Override
     public void hideLoading() {
 
         ToastUtils.show("评论成功");
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
 
         ping_list_tv.setVisibility(View.VISIBLE);
         no_ping_tv.setVisibility(View.GONE);
@@ -611,9 +611,9 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
                     pingItems.add(bean);
                     pingAdapter.notifyDataSetChanged();
 
-                    ViewLoading.a(NewsContentActivity.this);
+                    ViewLoading.show(NewsContentActivity.this);
 
-                    mPresenter.addPing(token,
+                    mPresenter.addComment(token,
                             newsItem.getId(),
                             newsItem.getAuthor_type(),
                             "1",

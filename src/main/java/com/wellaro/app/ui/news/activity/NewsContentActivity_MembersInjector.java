@@ -24,7 +24,7 @@ public final class NewsContentActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+            BaseActivity_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
         }
     }
 

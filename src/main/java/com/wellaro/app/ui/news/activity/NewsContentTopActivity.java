@@ -370,7 +370,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
                 if (StringUtils.isEmpty(token)) {
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else {
-                    ViewLoading.a(this);
+                    ViewLoading.show(this);
                     // Favorite state comes from the last comment response set in showPingList. "0"
                     // means not yet favorited, so add; anything else removes.
                     if (pingInfo.getFavorite().equals("0")) {
@@ -394,7 +394,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
 
     @Override
     public void showCollectSuccess() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_yes);
         // Kept locally so the next tap sends a removal.
@@ -403,7 +403,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
 
     @Override
     public void showCollectFailed() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);
         pingInfo.setFavorite("0");
@@ -430,7 +430,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     @Override
     public void hideLoading() {
         ToastUtils.show("评论成功");
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         // Reloads page 1 with 5 comments so the new comment shows.
         mPresenter.loadComments(token, newsItem.getId(), newsItem.getAuthor_type(), "1", 1, 5, deviceId);
     }
@@ -482,7 +482,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         // 刷新初始值
         currentProgress = 0;
         mTasksView.setProgress(0);
@@ -491,7 +491,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         // 刷新初始值
         currentProgress = 0;
         mTasksView.setProgress(0);
@@ -737,7 +737,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
                 if (!TextUtils.isEmpty(commentText)) {
                     //评论的内容提交到服务器
                     commentDialog.dismiss();
-                    ViewLoading.a(NewsContentTopActivity.this);
+                    ViewLoading.show(NewsContentTopActivity.this);
                     mPresenter.addComment(token, newsItem.getId(), newsItem.getAuthor_type(), "1", newsItem.getPk(),
                             commentText, deviceId);
                 } else {

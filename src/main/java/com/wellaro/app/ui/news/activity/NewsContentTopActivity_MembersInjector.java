@@ -33,7 +33,7 @@ public final class NewsContentTopActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectMPresenter(
+        BaseActivity_MembersInjector.injectPresenterFromProvider(
                 instance, presenterProvider);
     }
 }

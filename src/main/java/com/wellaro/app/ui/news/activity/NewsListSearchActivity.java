@@ -101,8 +101,8 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
         recyclerview.setItemAnimator(new DefaultItemAnimator());
         recyclerview.setLayoutManager(linearLayoutManager2);
 
-        // Started before the request. showSearchHot calls ViewLoading.b when the result arrives.
-        ViewLoading.a(this);
+        // Started before the request. showSearchHot calls ViewLoading.dismiss when the result arrives.
+        ViewLoading.show(this);
         mPresenter.loadSearchHot("10", "10", deviceId);
 
         searchEtInput.addTextChangedListener(new TextWatcher() {
@@ -165,21 +165,21 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
                 searchEtInput.setText("");
                 break;
             case R.id.search_delete:
-                CustomDialogFragment.b(getSupportFragmentManager()).b("删除")
-                        .c("是否删除历史搜索记录").a(0.2f).a("dialog").d("取消").e("确定").a(true)
-                        .a(new View.OnClickListener() {
+                CustomDialogFragment.create(getSupportFragmentManager()).setTitle("删除")
+                        .setContent("是否删除历史搜索记录").setDimAmount(0.2f).setTag("dialog").setCancelContent("取消").setOkContent("确定").setCancelOutside(true)
+                        .setCancelListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CustomDialogFragment.h();
+                                CustomDialogFragment.dismissDialogFragment();
                             }
                         })
-                        .b(new View.OnClickListener() {
+                        .setOkListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CustomDialogFragment.h();
+                                CustomDialogFragment.dismissDialogFragment();
                             }
                         })
-                        .g();
+                        .show();
 
                 break;
             // Same check as the IME search path, but the keyboard is not hidden here.
@@ -198,7 +198,7 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
 
     @Override
     public void showSearchHot(final List<SearchHotBean> hotList) {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         NewsSearchHistoryAdapter adapter = new NewsSearchHistoryAdapter(R.layout.item_search_history, hotList);
         recyclerViewHot.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

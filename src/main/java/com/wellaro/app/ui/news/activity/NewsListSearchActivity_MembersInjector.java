@@ -31,6 +31,6 @@ public final class NewsListSearchActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, searchPresenterProvider);
+    BaseActivity_MembersInjector.injectPresenterFromProvider(instance, searchPresenterProvider);
   }
 }

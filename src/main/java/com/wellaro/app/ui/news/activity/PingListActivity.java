@@ -125,8 +125,8 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
                 } else {
                     mPresenter.loadComments(token, videoBean.getId(), videoBean.getAuthor_type(), pingType, page, 10, deviceId);
                 }
-                PingListActivity.this.refreshLayout.g();
-                PingListActivity.this.refreshLayout.c(false);
+                PingListActivity.this.refreshLayout.finishRefresh();
+                PingListActivity.this.refreshLayout.setNoMoreData(false);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -137,7 +137,7 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
                     // response. Example: total 23 with pages of 10 gives 10, 20, then 23, and the
                     // next load-more stops.
                     if (pingItems.size() == pingListBean.getTotal()) {
-                        PingListActivity.this.refreshLayout.i();
+                        PingListActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // page is incremented before the request returns, and showPingList gets
                         // the page number back with the result.
@@ -148,7 +148,7 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
                             mPresenter.loadComments(token, videoBean.getId(), videoBean.getAuthor_type(), pingType, page, 10, deviceId);
                         }
                     }
-                    PingListActivity.this.refreshLayout.h();
+                    PingListActivity.this.refreshLayout.finishLoadMore();
                 }
             }
         });

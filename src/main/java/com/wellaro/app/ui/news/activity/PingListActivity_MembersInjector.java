@@ -32,6 +32,6 @@ public final class PingListActivity_MembersInjector implements MembersInjector<P
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, newsContentPresenterProvider);
+    BaseActivity_MembersInjector.injectPresenterFromProvider(instance, newsContentPresenterProvider);
   }
 }

@@ -100,8 +100,8 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
     }
 
     @Override
-    protected void injectDependencies() {
-        mFragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
             @Override
             public void onClick(View view) {
                 LogUtils.d("点击重试");
-                mMultipleStatusView.showLoading();
+                mMultipleStatusView.showLoadingView();
                 refreshing = true;
                 if(!StringUtils.isEmpty(channelId)){
-                    mPresenter.loadNewsList(channelId,"",deviceId);
+                    presenter.loadNewsList(channelId,"",deviceId);
                 }else{
-                    mPresenter.loadNewsHot(keyword, "");
+                    presenter.loadNewsHot(keyword, "");
                 }
             }
         });
@@ -155,12 +155,12 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
                     // The last item's id is sent as the cursor.
                     UserCollectListBean.DataBean dataBean = newsList.get(newsList.size() - 1);
                     if(!StringUtils.isEmpty(channelId)){
-                        mPresenter.loadNewsList(channelId, dataBean.getId(),deviceId);
+                        presenter.loadNewsList(channelId, dataBean.getId(),deviceId);
                     }else{
-                        mPresenter.loadNewsHot(keyword, dataBean.getId());
+                        presenter.loadNewsHot(keyword, dataBean.getId());
                     }
-                    refreshLayout.g();
-                    refreshLayout.c(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
                 }
             }
         });
@@ -173,16 +173,16 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
                     UserCollectListBean.DataBean dataBean = newsList.get(newsList.size() - 1);
                     // An empty id on the last item means no cursor, so no request is made.
                     if (TextUtils.isEmpty(dataBean.getId())) {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshing = false;
                         if(!StringUtils.isEmpty(channelId)){
-                            mPresenter.loadNewsList(channelId, dataBean.getId(),deviceId);
+                            presenter.loadNewsList(channelId, dataBean.getId(),deviceId);
                         }else{
-                            mPresenter.loadNewsHot(keyword, dataBean.getId());
+                            presenter.loadNewsHot(keyword, dataBean.getId());
                         }
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -193,15 +193,15 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
         if (event != null) {
             String id = event.getText().toString();
             Log.d("TAG", "通知刷新新闻列表："+"【"+id+"】");
-            mMultipleStatusView.showLoading();
+            mMultipleStatusView.showLoadingView();
             refreshing = true;//按刷新处理返回的数据
             loadOffset = 0;//消除底部加载的偏移量
             // A non-empty channelId only selects the channel request; the channel sent is the id
             // from the event.
             if(!StringUtils.isEmpty(channelId)){
-                mPresenter.loadNewsList(id, "",deviceId);
+                presenter.loadNewsList(id, "",deviceId);
             }else{
-                mPresenter.loadNewsHot(keyword, "");
+                presenter.loadNewsHot(keyword, "");
             }
 
 
@@ -209,16 +209,16 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
     }
 
     @Override
-    protected void lazyLoad() {
-        mMultipleStatusView.showLoading();
+    protected void loadData() {
+        mMultipleStatusView.showLoadingView();
         LogUtils.d("懒加载数据");
         refreshing = true;
         loadOffset = 0;
         if(!StringUtils.isEmpty(channelId)){
             // An empty cursor asks for the first page.
-            mPresenter.loadNewsList(channelId, "",deviceId);
+            presenter.loadNewsList(channelId, "",deviceId);
         }else{
-            mPresenter.loadNewsHot(keyword, "");
+            presenter.loadNewsHot(keyword, "");
         }
     }
     private void loadAd() {
@@ -230,18 +230,18 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
     @Override
     public void showFaild() {
         super.showFaild();
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showErrorView();
     }
 
     @Override
     public void emptyData() {
         super.emptyData();
-        mMultipleStatusView.showEmpty();
+        mMultipleStatusView.showEmptyView();
     }
 
     @Override
-    public void onCreateData(Bundle savedInstanceState) {
-        super.onCreateData(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -270,7 +270,7 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
             }
             // Runs after every result, so a new ad request of 4 replaces nativeAd each time.
             loadAd();//加载广告
-            mMultipleStatusView.showContent();
+            mMultipleStatusView.showContentView();
         }
 
     }

@@ -29,7 +29,7 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseFragmentLazd_MembersInjector.injectMPresenter(instance, presenterProvider);
+            BaseFragmentLazd_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
         }
     }
 }

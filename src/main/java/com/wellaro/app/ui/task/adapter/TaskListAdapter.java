@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Binds one task row inside a news task card. Each row has connector views above and below it.
  */
-public class TaskListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean.RenwuBean>{
+public class TaskListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean.RenwuBean, BaseViewHolder>{
 
     private final List<TaskListBean.TaskBean.RenwuBean> renwus;
 

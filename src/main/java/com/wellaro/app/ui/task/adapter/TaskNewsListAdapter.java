@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 新闻任务页面的适配器
  */
-public class TaskNewsListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean> {
+public class TaskNewsListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean, BaseViewHolder> {
 
 
     public TaskNewsListAdapter(int layoutResId, List<TaskListBean.TaskBean> data) {
@@ -56,7 +56,7 @@ public class TaskNewsListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean>
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The event carries the rid of the tapped renwu row.
-                EventBus.getDefault().c(new TaskItemEvent(bean.getRenwu().get(position).getRid()));
+                EventBus.getDefault().post(new TaskItemEvent(bean.getRenwu().get(position).getRid()));
             }
         });
 

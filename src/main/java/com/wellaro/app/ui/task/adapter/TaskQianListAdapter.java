@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Binds one day of the sign-in strip. Each item has connector views before and after it.
  */
-public class TaskQianListAdapter extends BaseQuickAdapter<TaskListBean.UserSignBean.ListBean> {
+public class TaskQianListAdapter extends BaseQuickAdapter<TaskListBean.UserSignBean.ListBean, BaseViewHolder> {
 
 
     private final List<TaskListBean.UserSignBean.ListBean> signs;

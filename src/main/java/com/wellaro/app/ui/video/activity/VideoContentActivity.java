@@ -78,6 +78,8 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
         NativeExpressAD.NativeExpressADListener {
 
 
+    @BindView(R.id.title_tvl)
+    TextView titleTvl;
     @BindView(R.id.title_tvc)
     TextView titleTvc;
     @BindView(R.id.item_newslist_video)
@@ -356,7 +358,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
                     ActivityUtils.startActivity(LoginActivity.class);
 
                 } else {
-                    ViewLoading.a(this);
+                    ViewLoading.show(this);
                     // Chooses add or remove from the favorite flag of the last comment-list
                     // response; an empty flag sends nothing.
                     if (!StringUtils.isEmpty(pingList.getFavorite())) {
@@ -384,7 +386,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
     @Override
     public void showCollectSuccess() {
 
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_yes);
         // The local flag flips to "1" so the next tap removes the favorite.
@@ -397,7 +399,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
      */
     @Override
     public void showCollectFailed() {
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);
         pingList.setFavorite("0");
@@ -438,7 +440,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
         // Treated as a posted comment; the new item was already added by the dialog, so only the
         // empty-state labels change.
         ToastUtils.show("评论成功");
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
 
         ping_list_tv.setVisibility(View.VISIBLE);
         no_ping_tv.setVisibility(View.GONE);
@@ -524,7 +526,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
     @Override
     public void showFaild() {
         super.showFaild();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         // Both failure paths clear the loading dialog and reset the ring to zero.
         progress = 0;
         mTasksView.setProgress(0);
@@ -533,7 +535,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
     @Override
     public void emptyData() {
         super.emptyData();
-        ViewLoading.b(this);
+        ViewLoading.dismiss(this);
         progress = 0;
         mTasksView.setProgress(0);
 
@@ -730,7 +732,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
                     pingItems.add(dataBean);
                     pingAdapter.notifyDataSetChanged();
 
-                    ViewLoading.a(VideoContentActivity.this);
+                    ViewLoading.show(VideoContentActivity.this);
                     mPresenter.addComment(token, videoContent.getId(), videoContent.getAuthor_type(), "2", videoContent.getVideo_id(), comment, deviceId);
 
                 } else {

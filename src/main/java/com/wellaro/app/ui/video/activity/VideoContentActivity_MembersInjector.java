@@ -31,7 +31,7 @@ public final class VideoContentActivity_MembersInjector implements MembersInject
     public void injectActivity(VideoContentActivity instance) {
         // A null instance throws NullPointerException instead of being skipped.
         if (instance != null) {
-            BaseActivity_MembersInjector.injectPresenter(instance, provider);
+            BaseActivity_MembersInjector.injectPresenterFromProvider(instance, provider);
             return;
         }
 

@@ -56,7 +56,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
     @BindView(R.id.multipleStatusView)
     StateLayout mMultipleStatusView;
     /**
-     * Must be set before lazyLoad runs, since every request passes channelId.
+     * Must be set before loadData runs, since every request passes channelId.
      */
     public void setChannelId (String channelId){
         this.channelId = channelId;
@@ -83,12 +83,12 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
     }
 
     @Override
-    protected void initInject() {
-        mFragmentComponent.inject(this);
+    protected void initInjector() {
+        component.inject(this);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         deviceId = SPUtils.getInstance().getString("device_id");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -103,12 +103,12 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
             @Override
             public void onClick(View v) {
                 LogUtils.d("点击重试");
-                mMultipleStatusView.showLoading();
+                mMultipleStatusView.showLoadingView();
                 itemOffset = 0;
                 isRefreshing = true;
                 // Retry starts from the first page. An empty id and isRefreshing true make the
                 // response replace the list.
-                mPresenter.loadVideoList(channelId,"",deviceId);
+                presenter.loadVideoList(channelId,"",deviceId);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -153,9 +153,9 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
                 // itemOffset 0 places ads from the top again.
                 isRefreshing = true;
                 itemOffset = 0;
-                mPresenter.loadVideoList(channelId,videoItem.getId(),deviceId);
-                refreshLayout.g();
-                refreshLayout.c(false);
+                presenter.loadVideoList(channelId,videoItem.getId(),deviceId);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
 
@@ -167,24 +167,24 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
                     VideoListBean videoItem = videoList.get(videoList.size() - 1);
                     // When the last row has no id, no request is made.
                     if (TextUtils.isEmpty(videoItem.getId())) {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // false makes the next response append to the list.
                         isRefreshing = false;
-                        mPresenter.loadVideoList(channelId,videoItem.getId(),deviceId);
+                        presenter.loadVideoList(channelId,videoItem.getId(),deviceId);
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
     }
 
     @Override
-    protected void lazyLoad() {
-        mMultipleStatusView.showLoading();
+    protected void loadData() {
+        mMultipleStatusView.showLoadingView();
         isRefreshing = true;
         itemOffset = 0;
-        mPresenter.loadVideoList(channelId,"",deviceId);
+        presenter.loadVideoList(channelId,"",deviceId);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
 
     @Override
     public void showVideoItems(List<VideoListBean> newsItems, String setTheme) {
-        mMultipleStatusView.showContent();
+        mMultipleStatusView.showContentView();
         // Every server row is forced to type 1 so the adapter uses the video layout. Only rows
         // built in onADLoaded are type 2.
         for (int i = 0; i < newsItems.size(); i++) {
@@ -233,7 +233,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
     @Override
     public void showFaild() {
         super.showFaild();
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showErrorView();
     }
 
     /**
@@ -242,7 +242,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
     @Override
     public void emptyData() {
         super.emptyData();
-        mMultipleStatusView.showEmpty();
+        mMultipleStatusView.showEmptyView();
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class VideoFragmentList_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentLazd_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentLazd_MembersInjector.injectPresenterFromProvider(instance, presenterProvider);
   }
 }

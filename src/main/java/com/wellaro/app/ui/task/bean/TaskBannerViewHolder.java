@@ -1,0 +1,28 @@
+package com.wellaro.app.ui.task.bean;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellaro.app.utils.ImageLoader;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
+/**
+ * One page of the task screen's banner: the banner's image.
+ */
+public class TaskBannerViewHolder implements MZViewHolder<TaskListBean.BannerBean> {
+    private SimpleDraweeView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new SimpleDraweeView(context);
+        imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    @Override
+    public void onBind(Context context, int position, TaskListBean.BannerBean data) {
+        ImageLoader.getInstance().displayImage(context, data.getImage(), imageView);
+    }
+}

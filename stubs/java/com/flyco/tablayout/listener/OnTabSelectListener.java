@@ -1,0 +1,11 @@
+// Replaces FlycoTabLayout's OnTabSelectListener (com.flyco.tablayout): taps on the tabs.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    /** Another tab was tapped and is now selected. */
+    void onTabSelect(int position);
+
+    /** The selected tab was tapped again. */
+    void onTabReselect(int position);
+}

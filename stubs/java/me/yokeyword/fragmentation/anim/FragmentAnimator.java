@@ -1,0 +1,34 @@
+// Replaces Fragmentation's FragmentAnimator (me.yokeyword:fragmentation): the four animation
+// resources of a start (enter, exit) and of a pop (popEnter, popExit); 0 means none.
+package me.yokeyword.fragmentation.anim;
+
+public class FragmentAnimator {
+
+    private final int enter;
+    private final int exit;
+    private final int popEnter;
+    private final int popExit;
+
+    public FragmentAnimator(int enter, int exit, int popEnter, int popExit) {
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
+    }
+
+    public int getEnter() {
+        return enter;
+    }
+
+    public int getExit() {
+        return exit;
+    }
+
+    public int getPopEnter() {
+        return popEnter;
+    }
+
+    public int getPopExit() {
+        return popExit;
+    }
+}
