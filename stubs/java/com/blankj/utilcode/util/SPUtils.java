@@ -6,35 +6,35 @@ import android.preference.PreferenceManager;
 
 public final class SPUtils {
 
-    private static SPUtils sInstance;
-    private final SharedPreferences sp;
+    private static final SPUtils INSTANCE = new SPUtils();
 
-    private SPUtils(SharedPreferences sp) {
-        this.sp = sp;
+    private SPUtils() {
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SPUtils(PreferenceManager.getDefaultSharedPreferences(Utils.getApp()));
-        }
-        return sInstance;
+    public static SPUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** The preferences of the application that Utils was last given. */
+    private static SharedPreferences sp() {
+        return PreferenceManager.getDefaultSharedPreferences(Utils.getApp());
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     /** The stored string, or "" when the key is absent. */
     public String getString(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     /** The stored int, or -1 when the key is absent. */
     public int getInt(String key) {
-        return sp.getInt(key, -1);
+        return sp().getInt(key, -1);
     }
 }
