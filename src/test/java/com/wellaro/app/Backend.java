@@ -2,6 +2,8 @@ package com.wellaro.app;
 
 import android.net.Uri;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +24,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The app's backend for one test: a MockWebServer at the address that the base_url setting names,
  * answering each path with the JSON given for it (404 for any other), and keeping what was sent.
- * It also gives each test a fresh default EventBus, as a new process would have.
+ * It also starts each test with the static state a new process would have: a fresh default
+ * EventBus, and ButterKnife's click handlers let in (after a click they drop clicks until a
+ * runnable they post has run, which is lost when a test ends right after a click).
  */
 public class Backend extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
@@ -39,6 +43,9 @@ public class Backend extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

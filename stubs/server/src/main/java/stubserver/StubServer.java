@@ -263,11 +263,16 @@ public class StubServer {
         return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
     }
 
-    /** The page after the item with id {@code after} ("" = from the top); past the end the page is empty. */
+    /**
+     * The page after the item with id {@code after} ("" = from the top). Past the end it wraps around to the top,
+     * as the app reads an empty page as "no data" and keeps loading more as long as pages come.
+     */
     static List<JsonObject> after(List<JsonObject> all, String after) {
         int from = 0;
         for (int i = 0; i < all.size(); i++) if (str(all.get(i), "id").equals(after)) from = i + 1;
-        return all.subList(Math.min(from, all.size()), Math.min(all.size(), from + rule("pageSize")));
+        List<JsonObject> page = new ArrayList<>();
+        for (int i = 0; i < Math.min(all.size(), rule("pageSize")); i++) page.add(all.get((from + i) % all.size()));
+        return page;
     }
 
     /** The items of a channel; the recommend channels (toutiao, video) have no category of their own and list everything. */

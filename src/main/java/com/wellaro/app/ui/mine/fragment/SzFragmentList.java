@@ -104,7 +104,7 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Until the first reply arrives, infoBean is null and load-more requests nothing.
                 if (infoBean != null) {
-                    if (infoBean.getData().size() == infoBean.getTotal()) {
+                    if (dataList.size() == infoBean.getTotal()) {
                         SzFragmentList.this.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // Advanced before the request so the reply is appended rather than

@@ -1,0 +1,92 @@
+package com.wellaro.app.mine;
+
+import static com.wellaro.app.mine.Ui.loaded;
+import static com.wellaro.app.mine.Ui.open;
+import static com.wellaro.app.mine.Ui.page;
+import static com.wellaro.app.mine.Ui.row;
+import static com.wellaro.app.mine.Ui.started;
+import static com.wellaro.app.mine.Ui.text;
+import static com.wellaro.app.mine.Ui.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.wellaro.app.Backend;
+import com.wellaro.app.R;
+import com.wellaro.app.Wait;
+import com.wellaro.app.ui.mine.activity.InviteFriendsActivity;
+import com.wellaro.app.ui.mine.activity.MyApprenticeActivity;
+import com.wellaro.app.ui.mine.activity.MyCollectActivity;
+import com.wellaro.app.ui.mine.bean.UserCollectListBean;
+import com.wellaro.app.ui.news.activity.NewsContentTopActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J28 invite friends, J29 apprentices, J31 favourites and their paging end. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void inviteShowsTheInvitePageAndSharesTheCode() throws Exception {
+        backend.reply("/api/user/info", MineTest.user("1"));
+        Activity a = open(InviteFriendsActivity.class, null);
+        assertEquals("http://api.app.example/myInvite?token=dDE=", loaded(a.findViewById(R.id.webContent)));
+        backend.take("/api/user/info");
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Ui.click(a.findViewById(R.id.share_layout));
+        String text = Ui.shared();
+        assertTrue(text, text.startsWith("填写我的邀请码：AB12，即刻就能领现金"));
+        assertTrue(text, text.endsWith("http://api.app.example/mine/share?token=dDE="));
+    }
+
+    @Test
+    public void apprenticesShowTheInviteTabAndTheDisciples() throws Exception {
+        backend.reply("/api/yaoqing/findUserInvite", "{\"code\":200,\"message\":\"ok\",\"info\":{\"today\":\"5\","
+                + "\"count\":\"40\",\"list\":[{\"nickname\":\"Zhang\",\"invitation\":\"C3\",\"money\":\"20\",\"img\":\"\"}]}}");
+        Activity a = open(MyApprenticeActivity.class, null);
+        assertTrue(texts(a.findViewById(R.id.tabLayout)).startsWith("邀请徒弟|我的徒弟|"));
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        assertEquals("http://api.host.example/myInvite?token=dDE=", loaded(page(pager, 0)));
+        pager.setCurrentItem(1);
+        assertEquals("t1", backend.form("/api/yaoqing/findUserInvite").get("token"));
+        View disciples = page(pager, 1);
+        Wait.until(() -> texts(disciples).contains("Zhang|ID：C3|+20金币|"));
+        assertTrue(texts(disciples).startsWith("5金币|40金币|1|"));
+    }
+
+    private static String news(int total, String... titles) {
+        StringBuilder data = new StringBuilder();
+        for (String t : titles) {
+            data.append(data.length() > 0 ? "," : "").append("{\"id\":\"").append(t).append("\",\"title\":\"").append(t)
+                    .append("\",\"imageNum\":0,\"url\":\"http://n/").append(t).append("\"}");
+        }
+        return "{\"code\":200,\"message\":\"ok\",\"info\":{\"total\":" + total + ",\"data\":[" + data + "]}}";
+    }
+
+    @Test
+    public void favouritesOpenTheArticleAndPageToTheEnd() throws Exception {
+        backend.reply("/api/member/shoucangList", news(3, "N1", "N2"));
+        Activity a = open(MyCollectActivity.class, null);
+        assertEquals("1", backend.form("/api/member/shoucangList").get("page"));
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        Ui.click(row(list, 1));
+        assertEquals("N2", ((UserCollectListBean.DataBean) started(NewsContentTopActivity.class)
+                .getSerializableExtra("news_content")).getTitle());
+        backend.reply("/api/member/shoucangList", news(3, "N3"));
+        Ui.pullUp(a.findViewById(R.id.refreshLayout));
+        assertEquals("2", backend.form("/api/member/shoucangList").get("page"));
+        Wait.until(() -> list.getAdapter().getItemCount() == 3);
+        Ui.pullUp(a.findViewById(R.id.refreshLayout));
+        assertTrue(texts(a.findViewById(R.id.refreshLayout)).contains("没有更多了"));
+    }
+}

@@ -1,0 +1,158 @@
+package com.wellaro.app.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.wellaro.app.Backend;
+import com.wellaro.app.R;
+import com.wellaro.app.Wait;
+import com.wellaro.app.ui.mine.bean.UserCollectListBean;
+import com.wellaro.app.ui.news.activity.NewsContentTopActivity;
+import com.wellaro.app.ui.news.activity.PingListActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The article screen: reading reward, related news, comments, favourite and share. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+    @Rule
+    public Backend backend = new Backend();
+
+
+    private ActivityController<NewsContentTopActivity> screen;
+
+    /** Ends the screen, and with it the thread that moves its reading ring. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
+
+    private static String pings(String favorite, String comment) {
+        return "{\"code\":200,\"message\":\"ok\",\"info\":{\"favorite\":\"" + favorite + "\",\"total\":1,\"data\":[{\"nickname\":\"王\",\"content\":\""
+                + comment + "\",\"time\":\"1分钟前\"}]}}";
+    }
+
+    /** Opens article a1 and lets its page finish, once the related row and the comments show. */
+    private NewsContentTopActivity open(String favorite) throws Exception {
+        backend.reply("/api/article/findNewsRelevant", Screen.items("r1"));
+        backend.reply("/api/article/pingList", pings(favorite, "说得好"));
+        screen = Robolectric.buildActivity(NewsContentTopActivity.class, new Intent().putExtra("news_content", Screen.bean("a1")));
+        NewsContentTopActivity article = screen.setup().get();
+        WebView web = Screen.field(article, "webView");
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        Wait.until(() -> Screen.text(article.findViewById(R.id.recycler_view)).contains("说得好"));
+        return article;
+    }
+
+    private static int icon(NewsContentTopActivity article) {
+        return shadowOf(((ImageView) article.findViewById(R.id.content_bottom_collect)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void readingRingCompletesAndTheRewardShows() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        SPUtils.getInstance().put("news_content_time", 299);
+        backend.reply("/api/yaoqing/editReadReward", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"20\",\"content\":\"阅读\"}}");
+        NewsContentTopActivity article = open("0");
+        assertEquals("http://localhost:8089/a/a1", shadowOf((WebView) Screen.field(article, "webView")).getLastLoadedUrl());
+        Map<String, String> sent = backend.form("/api/yaoqing/editReadReward");
+        assertEquals("a1", sent.get("aid"));
+        assertEquals("1", sent.get("number"));
+        Dialog reward = Wait.until(ShadowDialog::getLatestDialog);
+        assertTrue(Screen.text(reward.getWindow().getDecorView()).contains("+20金币"));
+    }
+
+    @Test
+    public void aFullRingWithoutLogInAsksToLogIn() throws Exception {
+        SPUtils.getInstance().put("news_content_time", 299);
+        open("0");
+        Wait.until(() -> "登录阅读文章获取更多金币哟~".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Issue 8.5: the ad stand-in answers onNoAD, and the related row, comments and favourite still arrive. */
+    @Test
+    public void withNoAdTheRelatedRowCommentsAndFavouriteArriveAndARelatedRowOpens() throws Exception {
+        NewsContentTopActivity article = open("1");
+        assertEquals("keji", backend.form("/api/article/findNewsRelevant").get("type"));
+        assertEquals("a1", backend.form("/api/article/pingList").get("aid"));
+        assertEquals(R.mipmap.content_collect_yes, icon(article));
+        Screen.clickRow(article.findViewById(R.id.recycler_view_tui), "title r1");
+        Intent next = Screen.started(article, NewsContentTopActivity.class);
+        assertEquals("r1", ((UserCollectListBean.DataBean) next.getSerializableExtra("news_content")).getId());
+    }
+
+    @Test
+    public void postingACommentClosesTheSpinnerAndReloadsTheComments() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        backend.reply("/api/member/ping", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        NewsContentTopActivity article = open("0");
+        article.findViewById(R.id.content_bottom_ping).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.dialog_comment_bt).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("新评论");
+        backend.reply("/api/article/pingList", pings("0", "新评论"));
+        sheet.findViewById(R.id.dialog_comment_bt).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        Map<String, String> sent = backend.form("/api/member/ping");
+        assertEquals("新评论", sent.get("content"));
+        assertEquals("pka1", sent.get("newsId"));
+        Wait.until(() -> Screen.text(article.findViewById(R.id.recycler_view)).contains("新评论"));
+        assertFalse(loading.isShowing());
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouriteAddThenRemoveAndTheButtonFollows() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        backend.reply("/api/member/favoriteAdd", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/favoriteDel", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        NewsContentTopActivity article = open("0");
+        assertEquals(R.mipmap.content_collect_no, icon(article));
+        article.findViewById(R.id.content_bottom_collect).performClick();
+        assertEquals("a1", backend.form("/api/member/favoriteAdd").get("aid"));
+        Wait.until(() -> icon(article) == R.mipmap.content_collect_yes);
+        article.findViewById(R.id.content_bottom_collect).performClick();
+        assertEquals("a1", backend.form("/api/member/favoriteDel").get("aid"));
+        Wait.until(() -> icon(article) == R.mipmap.content_collect_no);
+    }
+
+    @Test
+    public void shareHandsTheArticleToTheSystemShareSheet() throws Exception {
+        NewsContentTopActivity article = open("0");
+        article.findViewById(R.id.content_bottom_share).performClick();
+        Intent chooser = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://localhost:8089/a/a1"));
+    }
+
+    @Test
+    public void theCommentsRowOpensTheCommentList() throws Exception {
+        NewsContentTopActivity article = open("0");
+        Screen.find(article.findViewById(R.id.recycler_view), "查看全部评论").performClick();
+        Intent list = Screen.started(article, PingListActivity.class);
+        assertEquals("1", list.getStringExtra("ping_type"));
+    }
+}

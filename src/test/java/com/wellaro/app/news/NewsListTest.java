@@ -1,0 +1,96 @@
+package com.wellaro.app.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.wellaro.app.Backend;
+import com.wellaro.app.HomeActivity;
+import com.wellaro.app.R;
+import com.wellaro.app.Wait;
+import com.wellaro.app.ui.news.NewsFragment;
+import com.wellaro.app.ui.news.fragment.NewsListFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListTest {
+    @Rule
+    public Backend backend = new Backend();
+
+
+    /** The News tab with its channels, and the first channel's list once it shows. */
+    private NewsListFragment openNews() throws Exception {
+        backend.reply("/api/article/typeid", NewsTabTest.TITLES);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        NewsFragment news = (NewsFragment) home.getSupportFragmentManager().getFragments().get(0);
+        return Wait.until(() -> {
+            for (Fragment f : news.getChildFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null) {
+                    return (NewsListFragment) f;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void channelTabsListRefreshAndLoadMoreByLastId() throws Exception {
+        backend.reply("/api/article/findArticleList", Screen.items("a1", "a2"));
+        NewsListFragment list = openNews();
+        assertTrue(Screen.text(list.getActivity().findViewById(R.id.tabLayout)).contains("科技"));
+        assertEquals("tuijian", backend.form("/api/article/findArticleList").get("type"));
+        Wait.until(() -> Screen.text(list.getView()).contains("title a2"));
+
+        SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
+        backend.reply("/api/article/findArticleList", Screen.items("a3"));
+        Screen.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        assertEquals("a2", backend.form("/api/article/findArticleList").get("id"));
+        Wait.until(() -> Screen.text(list.getView()).contains("title a3"));
+        assertTrue(Screen.text(list.getView()).contains("title a1"));
+
+        backend.reply("/api/article/findArticleList", Screen.items("a4"));
+        Screen.<OnRefreshListener>field(refresh, "mRefreshListener").onRefresh(refresh);
+        assertEquals("a3", backend.form("/api/article/findArticleList").get("id"));
+        Wait.until(() -> Screen.text(list.getView()).contains("title a4"));
+        assertFalse(Screen.text(list.getView()).contains("title a1"));
+
+        Screen.find(list.getActivity().findViewById(R.id.tabLayout), "科技").performClick();
+        assertEquals("keji", backend.form("/api/article/findArticleList").get("type"));
+    }
+
+    @Test
+    public void anEmptyFirstPageShowsTheEmptyViewWhoseRetryLoadsTheChannel() throws Exception {
+        backend.reply("/api/article/findArticleList", Screen.items());
+        NewsListFragment list = openNews();
+        View retry = Wait.until(() -> Screen.find(list.getView(), "暂无数据，点击重试"));
+        backend.take("/api/article/findArticleList");
+        backend.reply("/api/article/findArticleList", Screen.items("a1"));
+        retry.performClick();
+        assertEquals("", backend.form("/api/article/findArticleList").get("id"));
+        Wait.until(() -> Screen.text(list.getView()).contains("title a1"));
+    }
+
+    @Test
+    public void loadMoreEndsWithoutARequestWhenTheLastItemHasNoId() throws Exception {
+        backend.reply("/api/article/findArticleList", Screen.items("a1", ""));
+        NewsListFragment list = openNews();
+        Wait.until(() -> Screen.text(list.getView()).contains("title a1"));
+        int sentBefore = backend.server.getRequestCount();
+        SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
+        Screen.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        Wait.idle(200);
+        assertEquals(sentBefore, backend.server.getRequestCount());
+        assertTrue(Screen.text(refresh).contains("没有更多了"));
+    }
+}

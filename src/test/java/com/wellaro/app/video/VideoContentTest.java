@@ -1,0 +1,141 @@
+package com.wellaro.app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.wellaro.app.Backend;
+import com.wellaro.app.R;
+import com.wellaro.app.Wait;
+import com.wellaro.app.ui.video.activity.VideoContentActivity;
+import com.wellaro.app.ui.video.bean.VideoListBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoContentTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    static final String VIDEO = "{\"id\":\"v1\",\"title\":\"T1\",\"category\":\"gaoxiao\",\"author_type\":\"3\","
+            + "\"video_id\":\"m1\",\"video_link\":\"http://localhost:8089/v1.mp4\",\"image\":\"\",\"link\":\"http://v/1\"}";
+
+    VideoContentActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoContentActivity.class)
+                .putExtra("video_content", new Gson().fromJson(VIDEO, VideoListBean.class));
+        return Robolectric.buildActivity(VideoContentActivity.class, intent).setup().get();
+    }
+
+    /** The ring goes on from the progress saved when the screen was last left, two steps short of full. */
+    void nearlyFullRing() {
+        SPUtils.getInstance().put("video_content_time", 298);
+        // A failed related or comment list would set the ring back to 0.
+        backend.reply("/api/article/findVideoRelevant", "{\"code\":200,\"message\":\"ok\",\"info\":[]}");
+        backend.reply("/api/article/pingList", "{\"code\":200,\"message\":\"ok\",\"info\":{\"favorite\":\"0\",\"data\":[]}}");
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFullRingWhileLoggedInEarnsTheWatchingReward() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        nearlyFullRing();
+        backend.reply("/api/yaoqing/editReadReward", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"20\",\"content\":\"观看\"}}");
+        open();
+        Map<String, String> sent = backend.form("/api/yaoqing/editReadReward");
+        assertEquals("t1", sent.get("token"));
+        assertEquals("v1", sent.get("aid"));
+        assertEquals("2", sent.get("articleType"));
+        assertEquals("1", sent.get("number"));
+        Dialog dialog = Wait.until(ShadowDialog::getLatestDialog);
+        Wait.until(dialog::isShowing);
+        assertEquals("+20金币", text(dialog, R.id.jinb_tv_bi));
+        assertEquals("恭喜你获得观看奖励!", text(dialog, R.id.jinb_tv_title));
+    }
+
+    @Test
+    public void aFullRingWhileLoggedOutAsksToLogIn() throws Exception {
+        nearlyFullRing();
+        open();
+        Wait.until(() -> "登录观看视频获取更多金币哟~".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRelatedVideoOpensInANewVideoScreen() throws Exception {
+        backend.reply("/api/article/findVideoRelevant", "{\"code\":200,\"message\":\"ok\",\"info\":[{\"id\":\"v2\",\"title\":\"T2\",\"author_name\":\"a\"}]}");
+        VideoContentActivity screen = open();
+        assertEquals("gaoxiao", backend.form("/api/article/findVideoRelevant").get("type"));
+        RecyclerView related = screen.findViewById(R.id.recycler_view);
+        Wait.until(() -> related.getChildCount() == 1);
+        related.getChildAt(0).performClick();
+        Intent next = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(VideoContentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v2", ((VideoListBean) next.getSerializableExtra("video_content")).getId());
+    }
+
+    @Test
+    public void sharingAVideoHandsItsTitleAndLinkToTheShareSheet() throws Exception {
+        VideoContentActivity screen = open();
+        screen.findViewById(R.id.content_bottom_share).performClick();
+        // Wait runs the main looper, which also lets ButterKnife take the next click.
+        Intent chooser = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("T1"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://v/1"));
+    }
+
+    @Test
+    public void commentAndFavouriteFromTheVideoScreenCarryTheVideoType() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        backend.reply("/api/article/pingList", "{\"code\":200,\"message\":\"ok\",\"info\":{\"favorite\":\"0\",\"total\":0,\"data\":[]}}");
+        backend.reply("/api/member/favoriteAdd", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/favoriteDel", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/ping", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        VideoContentActivity screen = open();
+        assertEquals("2", backend.form("/api/article/pingList").get("articleType"));
+        Wait.until(() -> screen.findViewById(R.id.ping_list_tv).getVisibility() == View.GONE);
+
+        screen.findViewById(R.id.content_bottom_collect).performClick();
+        Map<String, String> add = backend.form("/api/member/favoriteAdd");
+        assertEquals("v1", add.get("aid"));
+        assertEquals("3", add.get("authorType"));
+        assertEquals("2", add.get("articleType"));
+        Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.content_bottom_collect).performClick();
+        assertEquals("2", backend.form("/api/member/favoriteDel").get("articleType"));
+        Wait.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.content_bottom_ping).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("好看");
+        sheet.findViewById(R.id.dialog_comment_bt).performClick();
+        Map<String, String> ping = backend.form("/api/member/ping");
+        assertEquals("2", ping.get("articleType"));
+        assertEquals("m1", ping.get("newsId"));
+        assertEquals("好看", ping.get("content"));
+        Wait.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,135 @@
+package com.wellaro.app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellaro.app.Backend;
+import com.wellaro.app.HomeActivity;
+import com.wellaro.app.R;
+import com.wellaro.app.Wait;
+import com.wellaro.app.ui.video.VideoFragment;
+import com.wellaro.app.ui.video.activity.VideoContentActivity;
+import com.wellaro.app.ui.video.bean.VideoListBean;
+import com.wellaro.app.ui.video.fragment.VideoFragmentList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    static String page(String... ids) {
+        StringBuilder info = new StringBuilder();
+        for (String id : ids) {
+            info.append(info.length() > 0 ? "," : "").append("{\"id\":\"").append(id).append("\",\"title\":\"T")
+                    .append(id).append("\",\"author_name\":\"a\",\"link\":\"http://v/").append(id).append("\"}");
+        }
+        return "{\"code\":200,\"message\":\"ok\",\"info\":[" + info + "]}";
+    }
+
+    /** Opens the video tab on a one-channel title list and checks the request for the channel's first page. */
+    VideoFragmentList openVideoTab(String firstPage) throws Exception {
+        backend.reply("/api/article/videoTypeid", "{\"code\":200,\"data\":[{\"id\":1,\"title\":\"搞笑\",\"toutiao_name\":\"gaoxiao\"}]}");
+        if (firstPage != null) {
+            backend.reply("/api/article/findVideoList", firstPage);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.radio_button_video).performClick();
+        VideoFragment tab = Wait.until(() -> (VideoFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().orElse(null));
+        VideoFragmentList list = Wait.until(() -> tab.isAdded() && !tab.getChildFragmentManager().getFragments().isEmpty()
+                ? (VideoFragmentList) tab.getChildFragmentManager().getFragments().get(0) : null);
+        Map<String, String> sent = backend.form("/api/article/findVideoList");
+        assertEquals("gaoxiao", sent.get("type"));
+        assertEquals("", sent.get("id"));
+        return list;
+    }
+
+    static RecyclerView recycler(VideoFragmentList list) {
+        return list.getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The titles of the rows on screen, one after another. */
+    static String titles(VideoFragmentList list) {
+        RecyclerView rv = recycler(list);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            shown.append(((TextView) rv.getChildAt(i).findViewById(R.id.item_video_title)).getText()).append(' ');
+        }
+        return shown.toString().trim();
+    }
+
+    /** The shown child of group that reads text, or null. */
+    static View shownText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && text.equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** A finger drag of dy pixels over the list's refresh layout: down pulls to refresh, up loads more. */
+    static void drag(VideoFragmentList list, float dy) throws Exception {
+        View v = list.getView().findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + dy * i / 5, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 6, MotionEvent.ACTION_UP, 10, y + dy, 0));
+        Wait.idle(300);
+    }
+
+    @Test
+    public void channelListRefreshesLoadsMoreAndOpensAVideo() throws Exception {
+        VideoFragmentList list = openVideoTab(page("v1", "v2"));
+        Wait.until(() -> titles(list).equals("Tv1 Tv2"));
+
+        backend.reply("/api/article/findVideoList", page("v7"));
+        drag(list, 600);
+        assertEquals("v2", backend.form("/api/article/findVideoList").get("id"));
+        Wait.until(() -> titles(list).equals("Tv7"));
+
+        backend.reply("/api/article/findVideoList", page("v8", "v9"));
+        drag(list, -600);
+        assertEquals("v7", backend.form("/api/article/findVideoList").get("id"));
+        Wait.until(() -> recycler(list).getAdapter().getItemCount() == 3);
+        recycler(list).scrollToPosition(2);
+        Wait.until(() -> titles(list).endsWith("Tv8 Tv9"));
+
+        recycler(list).getChildAt(recycler(list).getChildCount() - 1).performClick();
+        Intent watch = Wait.until(() -> shadowOf(list.getActivity()).getNextStartedActivity());
+        assertEquals(VideoContentActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("v9", ((VideoListBean) watch.getSerializableExtra("video_content")).getId());
+    }
+
+    @Test
+    public void aFailedFirstPageOffersARetryFromTheTop() throws Exception {
+        VideoFragmentList list = openVideoTab(null);
+        ViewGroup state = list.getView().findViewById(R.id.multipleStatusView);
+        View retry = Wait.until(() -> shownText(state, "加载失败，点击重试"));
+        backend.reply("/api/article/findVideoList", page("v1"));
+        retry.performClick();
+        assertEquals("", backend.form("/api/article/findVideoList").get("id"));
+        Wait.until(() -> titles(list).equals("Tv1"));
+    }
+}
