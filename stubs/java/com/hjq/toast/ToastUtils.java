@@ -27,8 +27,4 @@ public final class ToastUtils {
     public static void show(int id) {
         show(sApp.getText(id));
     }
-
-    public static void show(Object object) {
-        show(String.valueOf(object));
-    }
 }

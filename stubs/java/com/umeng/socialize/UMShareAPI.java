@@ -40,10 +40,7 @@ public class UMShareAPI {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(platform, 0, data));
     }
 
-    /** No sign-in is kept here, so there is nothing to revoke; a listener is told it is done. */
+    /** No sign-in is kept here, so there is nothing to revoke. */
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        if (listener != null) {
-            listener.onComplete(platform, 0, new HashMap<String, String>());
-        }
     }
 }

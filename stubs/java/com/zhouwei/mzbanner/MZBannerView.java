@@ -41,10 +41,6 @@ public class MZBannerView<T> extends FrameLayout {
     private BannerPageClickListener pageClickListener;
     private int delayedTime = 3000;
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

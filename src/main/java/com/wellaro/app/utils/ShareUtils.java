@@ -33,11 +33,6 @@ public class ShareUtils {
         public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtils.show("分享失败");
         }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils.show("分享已取消");
-        }
     };
 
     public static ShareUtils getInstance() {

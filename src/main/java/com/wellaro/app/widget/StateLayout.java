@@ -24,7 +24,7 @@ public class StateLayout extends FrameLayout {
     private View emptyView;
     private OnClickListener onRetryClickListener;
     /**
-     * Fades a state view in when it is shown.
+     * Fades a view in when it is shown and out when it is hidden.
      */
     private final ViewAnimProvider animProvider = new ViewAnimProvider() {
         @Override
