@@ -29,6 +29,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * runnable they post has run, which is lost when a test ends right after a click).
  */
 public class Backend extends ExternalResource {
+    /** A success reply with nothing in it. */
+    public static final String OK = "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}";
+
     public final MockWebServer server = new MockWebServer();
     private final Map<String, String> replies = new ConcurrentHashMap<>();
 

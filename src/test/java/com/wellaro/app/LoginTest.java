@@ -1,12 +1,14 @@
 package com.wellaro.app;
 
-import static com.wellaro.app.HomeTest.tap;
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.toasted;
+import static com.wellaro.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -34,7 +36,6 @@ import java.util.Map;
 public class LoginTest {
     private static final String USER =
             "{\"code\":200,\"message\":\"ok\",\"info\":{\"token\":\"tk\",\"nickname\":\"Ann\",\"image\":\"http://img/a.png\"}}";
-    private static final String OK = "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}";
 
     @Rule
     public Backend backend = new Backend();
@@ -47,10 +48,6 @@ public class LoginTest {
         public void on(StartTitleEvent event) {
             got.add(event.getMessage());
         }
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     private void loggedIn(LoginActivity login, Titles titles) throws Exception {
@@ -94,11 +91,11 @@ public class LoginTest {
         Map<String, String> form = backend.form("/api/index/code");
         assertEquals("13800138000", form.get("username"));
         assertEquals("注册", form.get("text"));
-        Wait.until(() -> "发送验证码成功!".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("发送验证码成功!");
         assertTrue(code.getText().toString().matches("\\d+s"));
         type(login, R.id.login_edit_code, "0000");
         tap(login.findViewById(R.id.sbtn_login));
-        Wait.until(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("wrong code");
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
     }
@@ -130,6 +127,6 @@ public class LoginTest {
         assertEquals("t1", form.get("token"));
         assertEquals("13800138000", form.get("mobile"));
         assertEquals("5678", form.get("code"));
-        Wait.until(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("绑定成功");
     }
 }

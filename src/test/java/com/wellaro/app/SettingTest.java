@@ -1,6 +1,14 @@
 package com.wellaro.app;
 
-import static com.wellaro.app.HomeTest.tap;
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.first;
+import static com.wellaro.app.Screens.loaded;
+import static com.wellaro.app.Screens.open;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +44,6 @@ import java.util.Map;
 /** Settings: log-out (J08), avatar (J10), nickname (J11), sex (J12), cache (J13), about (J15). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    private static final String OK = "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}";
     private static final String ANN = "{\"img\":\"\",\"username\":\"Ann\",\"sex\":1}";
 
     @Rule
@@ -50,44 +54,17 @@ public class SettingTest {
         SPUtils.getInstance().put("token", "t1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
                 .putExtra("user_bean", new Gson().fromJson(user, UserBean.class));
-        return HomeTest.started(Robolectric.buildActivity(SettingActivity.class, intent).setup().get());
-    }
-
-    /** Taps the view under root that shows text. */
-    private static boolean tapText(View root, String text) throws Exception {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            tap(root);
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (tapText(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first view of the given type under root, or null. */
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return open(SettingActivity.class, intent);
     }
 
     /** Picks row i of the select dialog shown last. */
     private static void pick(int i) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, i, i);
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, i, i);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** Taps 确定 in the question the screen shows. */
+    private static void confirm(SettingActivity settings) {
+        tap(find(settings.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "确定"));
     }
 
     @Test
@@ -96,13 +73,12 @@ public class SettingTest {
         SettingActivity settings = settings(ANN);
         SPUtils.getInstance().put("user_name", "Ann");
         tap(settings.findViewById(R.id.setting_back_btn));
-        assertTrue(tapText(settings.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "确定"));
+        confirm(settings);
         assertEquals("t1", backend.form("/api/user/UserOut").get("token"));
         Wait.until(settings::isFinishing);
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("", SPUtils.getInstance().getString("user_name"));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     @Test
@@ -117,7 +93,7 @@ public class SettingTest {
         String body = backend.take("/api/member/touxiang").getBody().readUtf8();
         assertTrue(body.contains("name=\"image\"; filename="));
         assertTrue(body.contains("name=\"token\"\r\nContent-Length: 2\r\n\r\nt1"));
-        Wait.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("修改成功");
     }
 
     @Test
@@ -131,7 +107,7 @@ public class SettingTest {
         ((TextView) dialog.findViewById(R.id.dialog_name_et)).setText("Bob");
         tap(dialog.findViewById(R.id.name_dialog_ok));
         assertEquals("Bob", backend.form("/api/member/nickname").get("nickname"));
-        Wait.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("修改成功");
         assertEquals("Bob", text(settings, R.id.setting_name));
     }
 
@@ -145,7 +121,7 @@ public class SettingTest {
         Map<String, String> form = backend.form("/api/member/editUserSex");
         assertEquals("2", form.get("sex"));
         assertEquals("t1", form.get("token"));
-        Wait.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("修改成功");
         assertEquals("女", text(settings, R.id.setting_sex));
     }
 
@@ -158,7 +134,7 @@ public class SettingTest {
         SettingActivity settings = settings(ANN);
         assertFalse(text(settings, R.id.setting_hc).startsWith("0"));
         tap(settings.findViewById(R.id.setting_hc_layout));
-        assertTrue(tapText(settings.getSupportFragmentManager().findFragmentByTag("dialog").getView(), "确定"));
+        confirm(settings);
         assertFalse(junk.exists());
         assertEquals("0M", text(settings, R.id.setting_hc));
     }
@@ -167,10 +143,7 @@ public class SettingTest {
     public void aboutOpensTheAboutPage() throws Exception {
         SettingActivity settings = settings(ANN);
         tap(settings.findViewById(R.id.setting_about_layout));
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MineAboutActivity.class.getName(), started.getComponent().getClassName());
-        Activity about = Robolectric.buildActivity(MineAboutActivity.class, started).setup().get();
-        WebView web = find(about.getWindow().getDecorView(), WebView.class);
-        assertEquals("http://api.app.example/about", shadowOf(web).getLastLoadedUrl());
+        Activity about = Robolectric.buildActivity(MineAboutActivity.class, started(MineAboutActivity.class)).setup().get();
+        assertEquals("http://api.app.example/about", loaded(about.getWindow().getDecorView()));
     }
 }

@@ -1,7 +1,6 @@
 package com.wellaro.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -23,10 +22,9 @@ public class StartTest {
     public void launcherChecksTheVersionAndOpensHomeWithIt() throws Exception {
         backend.reply("/api/index/findSystemVersion",
                 "{\"code\":200,\"message\":\"ok\",\"info\":{\"version\":\"7\",\"content\":\"c\",\"url\":\"u\",\"is_force\":\"0\"}}");
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
+        Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals("android", backend.form("/api/index/findSystemVersion").get("deviceType"));
-        Intent home = Wait.until(() -> shadowOf(welcome).getNextStartedActivity());
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = Screens.started(HomeActivity.class);
         assertEquals("7", ((VersionBean) home.getSerializableExtra("version_bean")).getVersion());
     }
 }

@@ -1,12 +1,14 @@
 package com.wellaro.app.mine;
 
-import static com.wellaro.app.mine.Ui.loaded;
-import static com.wellaro.app.mine.Ui.open;
-import static com.wellaro.app.mine.Ui.page;
-import static com.wellaro.app.mine.Ui.row;
-import static com.wellaro.app.mine.Ui.started;
-import static com.wellaro.app.mine.Ui.text;
-import static com.wellaro.app.mine.Ui.texts;
+import static com.wellaro.app.Screens.drag;
+import static com.wellaro.app.Screens.loaded;
+import static com.wellaro.app.Screens.open;
+import static com.wellaro.app.Screens.page;
+import static com.wellaro.app.Screens.row;
+import static com.wellaro.app.Screens.shared;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.wellaro.app.Backend;
 import com.wellaro.app.R;
 import com.wellaro.app.Wait;
@@ -24,6 +27,7 @@ import com.wellaro.app.ui.mine.activity.MyCollectActivity;
 import com.wellaro.app.ui.mine.bean.UserCollectListBean;
 import com.wellaro.app.ui.news.activity.NewsContentTopActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,12 @@ public class FriendsTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** The user "t1" is logged in. */
+    @Before
+    public void logIn() {
+        SPUtils.getInstance().put("token", "t1");
+    }
+
     @Test
     public void inviteShowsTheInvitePageAndSharesTheCode() throws Exception {
         backend.reply("/api/user/info", MineTest.user("1"));
@@ -43,8 +53,8 @@ public class FriendsTest {
         assertEquals("http://api.app.example/myInvite?token=dDE=", loaded(a.findViewById(R.id.webContent)));
         backend.take("/api/user/info");
         Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        Ui.click(a.findViewById(R.id.share_layout));
-        String text = Ui.shared();
+        tap(a.findViewById(R.id.share_layout));
+        String text = shared();
         assertTrue(text, text.startsWith("填写我的邀请码：AB12，即刻就能领现金"));
         assertTrue(text, text.endsWith("http://api.app.example/mine/share?token=dDE="));
     }
@@ -79,14 +89,14 @@ public class FriendsTest {
         Activity a = open(MyCollectActivity.class, null);
         assertEquals("1", backend.form("/api/member/shoucangList").get("page"));
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        Ui.click(row(list, 1));
+        tap(row(list, 1));
         assertEquals("N2", ((UserCollectListBean.DataBean) started(NewsContentTopActivity.class)
                 .getSerializableExtra("news_content")).getTitle());
         backend.reply("/api/member/shoucangList", news(3, "N3"));
-        Ui.pullUp(a.findViewById(R.id.refreshLayout));
+        drag(a.findViewById(R.id.refreshLayout), -500);
         assertEquals("2", backend.form("/api/member/shoucangList").get("page"));
         Wait.until(() -> list.getAdapter().getItemCount() == 3);
-        Ui.pullUp(a.findViewById(R.id.refreshLayout));
+        drag(a.findViewById(R.id.refreshLayout), -500);
         assertTrue(texts(a.findViewById(R.id.refreshLayout)).contains("没有更多了"));
     }
 }

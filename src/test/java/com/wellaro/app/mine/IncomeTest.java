@@ -1,9 +1,12 @@
 package com.wellaro.app.mine;
 
-import static com.wellaro.app.mine.Ui.open;
-import static com.wellaro.app.mine.Ui.page;
-import static com.wellaro.app.mine.Ui.text;
-import static com.wellaro.app.mine.Ui.texts;
+import static com.wellaro.app.Screens.drag;
+import static com.wellaro.app.Screens.open;
+import static com.wellaro.app.Screens.page;
+import static com.wellaro.app.Screens.shared;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.wellaro.app.Backend;
 import com.wellaro.app.R;
 import com.wellaro.app.Wait;
@@ -41,8 +45,10 @@ public class IncomeTest {
         return "{\"code\":200,\"message\":\"ok\",\"info\":{\"total\":" + total + ",\"data\":[" + data + "]}}";
     }
 
+    /** The user "t1" is logged in, with coins and cash. */
     @Before
-    public void money() {
+    public void logIn() {
+        SPUtils.getInstance().put("token", "t1");
         backend.reply("/api/yaoqing/findUserMoney", "{\"code\":200,\"message\":\"ok\","
                 + "\"info\":{\"jinbi\":\"500\",\"money\":\"3.50\",\"money_num\":\"12.5\"}}");
     }
@@ -73,10 +79,10 @@ public class IncomeTest {
         Wait.until(() -> rows.getAdapter().getItemCount() == 2);
         backend.form("/api/yaoqing/findUserIncome");
         backend.reply("/api/yaoqing/findUserIncome", rows(3, 1));
-        Ui.pullUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), -500);
         assertEquals("2", backend.form("/api/yaoqing/findUserIncome").get("page"));
         Wait.until(() -> rows.getAdapter().getItemCount() == 3);
-        Ui.pullUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), -500);
         assertTrue(texts(list).contains("没有更多了"));
     }
 
@@ -85,7 +91,7 @@ public class IncomeTest {
         backend.reply("/api/member/editUserGold", "{\"code\":200,\"message\":\"ok\",\"info\":{\"jinbi\":\"0\",\"money\":\"8.50\"}}");
         ShouZhiActivity a = open(ShouZhiActivity.class, null);
         Wait.until(() -> text(a, R.id.sz_jin_bi).equals("500"));
-        Ui.click(a.findViewById(R.id.sz_dui_btn));
+        tap(a.findViewById(R.id.sz_dui_btn));
         assertEquals("t1", backend.form("/api/member/editUserGold").get("token"));
         Wait.until(() -> text(a, R.id.sz_ling_bi).equals("8.50"));
         assertEquals("0", text(a, R.id.sz_jin_bi));
@@ -96,8 +102,8 @@ public class IncomeTest {
     public void showOffSharesTheEarnings() throws Exception {
         ShouZhiActivity a = open(ShouZhiActivity.class, null);
         Wait.until(() -> text(a, R.id.sz_jin_bi).equals("500"));
-        Ui.click(a.findViewById(R.id.sz_money_btn));
-        String text = Ui.shared();
+        tap(a.findViewById(R.id.sz_money_btn));
+        String text = shared();
         assertTrue(text, text.startsWith("我在" + a.getString(R.string.app_name) + "已领取12.5元"));
         assertTrue(text, text.endsWith("http://api.share.example/mine/share?token=dDE="));
     }

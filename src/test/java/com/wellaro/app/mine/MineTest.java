@@ -1,18 +1,18 @@
 package com.wellaro.app.mine;
 
-import static com.wellaro.app.mine.Ui.loaded;
-import static com.wellaro.app.mine.Ui.open;
-import static com.wellaro.app.mine.Ui.row;
-import static com.wellaro.app.mine.Ui.started;
-import static com.wellaro.app.mine.Ui.text;
-import static com.wellaro.app.mine.Ui.texts;
+import static com.wellaro.app.Screens.loaded;
+import static com.wellaro.app.Screens.open;
+import static com.wellaro.app.Screens.page;
+import static com.wellaro.app.Screens.row;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -33,6 +33,7 @@ import com.wellaro.app.ui.mine.activity.SettingActivity;
 import com.wellaro.app.ui.mine.activity.ShouZhiActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class MineTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** The user "t1" is logged in. */
+    @Before
+    public void logIn() {
+        SPUtils.getInstance().put("token", "t1");
+    }
+
     static String user(String jinbi) {
         return "{\"code\":200,\"message\":\"ok\",\"info\":{\"img\":\"\",\"invitation\":\"AB12\",\"username\":\"Li\","
                 + "\"jinbi\":\"" + jinbi + "\",\"money\":\"3.50\",\"money_count\":\"9.00\",\"sex\":2}}";
@@ -51,8 +58,7 @@ public class MineTest {
 
     private Activity mine() throws Exception {
         Activity home = open(HomeActivity.class, null);
-        Ui.click(home.findViewById(R.id.radio_button_mine));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.findViewById(R.id.radio_button_mine));
         return home;
     }
 
@@ -80,7 +86,7 @@ public class MineTest {
                 ShouZhiActivity.class, RaisingListActivity.class, CashWithdrawalActivity.class, MyCollectActivity.class,
                 MyApprenticeActivity.class, SettingActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            Ui.click(home.findViewById(ids[i]));
+            tap(home.findViewById(ids[i]));
             started(screens[i]);
         }
     }
@@ -89,11 +95,10 @@ public class MineTest {
     public void loggedOutShowsPlaceholdersAndEntriesAskForLogin() throws Exception {
         Activity home = open(HomeActivity.class, null);
         SPUtils.getInstance().put("token", "");
-        Ui.click(home.findViewById(R.id.radio_button_mine));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.findViewById(R.id.radio_button_mine));
         assertEquals("未登录", text(home, R.id.mine_name));
         assertEquals("0", text(home, R.id.mine_bi));
-        Ui.click(home.findViewById(R.id.mine_tixian));
+        tap(home.findViewById(R.id.mine_tixian));
         started(LoginActivity.class);
     }
 
@@ -103,7 +108,7 @@ public class MineTest {
                 + "\"navigation\":[{\"title\":\"A\",\"url\":\"http://a/\",\"image\":\"\"}],"
                 + "\"task\":[{\"title\":\"T1\",\"url\":\"http://t1/\"},{\"title\":\"T2\",\"url\":\"http://t2/\"}]}}");
         Activity home = mine();
-        Ui.click(row(home.findViewById(R.id.mine_task_recycler), 1));
+        tap(row(home.findViewById(R.id.mine_task_recycler), 1));
         Intent link = started(MineActionActivity.class);
         Activity page = open(MineActionActivity.class, link);
         assertEquals("T2", text(page, R.id.title_tvc));
@@ -115,7 +120,7 @@ public class MineTest {
         backend.reply("/api/user/info", user("120"));
         Activity home = mine();
         Wait.until(() -> text(home, R.id.mine_bi).equals("120"));
-        Ui.click(home.findViewById(R.id.mine_autor));
+        tap(home.findViewById(R.id.mine_autor));
         Activity settings = open(SettingActivity.class, started(SettingActivity.class));
         assertEquals("Li", text(settings, R.id.setting_name));
         assertEquals("女", text(settings, R.id.setting_sex));
@@ -125,7 +130,7 @@ public class MineTest {
     public void messagesShowTwoTabsOfNotices() throws Exception {
         Activity messages = open(MyMessageActivity.class, null);
         assertTrue(texts(messages.findViewById(R.id.tabLayout)).startsWith("通知|公告|"));
-        RecyclerView list = Ui.page(messages.findViewById(R.id.view_pager), 0).findViewById(R.id.recycler_view);
+        RecyclerView list = page(messages.findViewById(R.id.view_pager), 0).findViewById(R.id.recycler_view);
         row(list, 0);
         assertEquals(10, list.getAdapter().getItemCount());
     }

@@ -1,11 +1,16 @@
 package com.wellaro.app.mine;
 
-import static com.wellaro.app.mine.Ui.open;
-import static com.wellaro.app.mine.Ui.page;
-import static com.wellaro.app.mine.Ui.row;
-import static com.wellaro.app.mine.Ui.started;
-import static com.wellaro.app.mine.Ui.text;
-import static com.wellaro.app.mine.Ui.texts;
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.drag;
+import static com.wellaro.app.Screens.open;
+import static com.wellaro.app.Screens.page;
+import static com.wellaro.app.Screens.row;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.tap;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.texts;
+import static com.wellaro.app.Screens.toasted;
+import static com.wellaro.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +49,10 @@ public class WithdrawTest {
     @Rule
     public Backend backend = new Backend();
 
-    static final String OK = "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}";
-
+    /** The user "t1" is logged in, with a balance, and withdrawals are taken. */
     @Before
-    public void balance() {
+    public void logIn() {
+        SPUtils.getInstance().put("token", "t1");
         backend.reply("/api/yaoqing/findUserMoney", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"30.00\"}}");
         backend.reply("/api/yaoqing/mallPay", OK);
     }
@@ -60,12 +65,12 @@ public class WithdrawTest {
 
     /** Opens the withdrawal screen that the entry id leads to from 提现兑换. */
     private <T extends Activity> T via(int entry, Class<T> screen) throws Exception {
-        Ui.click(open(CashWithdrawalActivity.class, null).findViewById(entry));
+        tap(open(CashWithdrawalActivity.class, null).findViewById(entry));
         return open(screen, started(screen));
     }
 
     private static void submitted(Activity a) throws Exception {
-        Wait.until(() -> "申请提现成功,请您等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("申请提现成功,请您等待审核");
         assertTrue(a.isFinishing());
     }
 
@@ -76,8 +81,8 @@ public class WithdrawTest {
         assertEquals("2", backend.form("/api/yaoqing/mallList").get("type"));
         Wait.until(() -> text(a, R.id.zfb_raising_money).equals("30.00"));
         assertEquals("wang@x", text(a, R.id.edit_account));
-        Ui.click(row(a.findViewById(R.id.recycler_view), 0));
-        Ui.click(a.findViewById(R.id.zfb_raising_btn));
+        tap(row(a.findViewById(R.id.recycler_view), 0));
+        tap(a.findViewById(R.id.zfb_raising_btn));
         Map<String, String> pay = backend.form("/api/yaoqing/mallPay");
         assertEquals("Wang", pay.get("username"));
         assertEquals("wang@x", pay.get("account"));
@@ -93,15 +98,15 @@ public class WithdrawTest {
         Wait.until(() -> text(a, R.id.zfb_raising_money).equals("30.00"));
         RecyclerView amounts = a.findViewById(R.id.recycler_view);
         Button send = a.findViewById(R.id.zfb_raising_btn);
-        Ui.click(row(amounts, 1));
+        tap(row(amounts, 1));
         assertEquals("当前余额不足", send.getText().toString());
         assertFalse(send.isEnabled());
-        Ui.click(row(amounts, 0));
+        tap(row(amounts, 0));
         assertTrue(send.isEnabled());
-        Ui.click(send);
+        tap(send);
         assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
-        ((TextView) a.findViewById(R.id.edit_account)).setText("wang@x");
-        Ui.click(send);
+        type(a, R.id.edit_account, "wang@x");
+        tap(send);
         assertEquals("请填写支付宝对应真实姓名", ShadowToast.getTextOfLatestToast());
     }
 
@@ -112,16 +117,16 @@ public class WithdrawTest {
         WXRaisingActivity a = via(R.id.cash_wx_layout, WXRaisingActivity.class);
         assertEquals("1", backend.form("/api/yaoqing/mallList").get("type"));
         Wait.until(() -> text(a, R.id.wx_raising_money).equals("30.00"));
-        Ui.click(a.findViewById(R.id.wx_raising_shou));
+        tap(a.findViewById(R.id.wx_raising_shou));
         Map<String, String> bind = backend.form("/api/member/editUserOauth");
         assertEquals("wxapp", bind.get("type"));
         assertEquals(Build.MODEL, bind.get("nickname"));
         Wait.until(() -> text(a, R.id.wx_raising_name).equals(Build.MODEL));
         assertEquals(Build.MODEL, SPUtils.getInstance().getString("wx_name"));
         assertEquals(View.GONE, a.findViewById(R.id.wx_raising_shou).getVisibility());
-        ((TextView) a.findViewById(R.id.edit_name)).setText("Wang");
-        Ui.click(row(a.findViewById(R.id.recycler_view), 0));
-        Ui.click(a.findViewById(R.id.phone_raising_btn));
+        type(a, R.id.edit_name, "Wang");
+        tap(row(a.findViewById(R.id.recycler_view), 0));
+        tap(a.findViewById(R.id.phone_raising_btn));
         Map<String, String> pay = backend.form("/api/yaoqing/mallPay");
         assertEquals(Build.MODEL, pay.get("account"));
         assertEquals("Wang", pay.get("username"));
@@ -133,7 +138,7 @@ public class WithdrawTest {
     public void phoneCreditListsAmountsAndMarksTheChosenOne() throws Exception {
         PhoneRaisingActivity a = via(R.id.cash_hf_layout, PhoneRaisingActivity.class);
         RecyclerView amounts = a.findViewById(R.id.recycler_view);
-        Ui.click(row(amounts, 2));
+        tap(row(amounts, 2));
         Wait.until(() -> ((TextView) amounts.getChildAt(2).findViewById(R.id.item_tixian_money)).getCurrentTextColor()
                 == Color.parseColor("#FF6525"));
         assertEquals(4, amounts.getAdapter().getItemCount());
@@ -153,11 +158,11 @@ public class WithdrawTest {
         View list = page(pager, 0);
         Wait.until(() -> texts(list).contains("微信|05-01|提现10元|支付宝|05-02|提现20元|"));
         backend.reply("/api/member/findUserCashList", records.replace(",{\"type\":2,\"money\":\"20\",\"time\":\"05-02\"}", ""));
-        Ui.pullUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), -500);
         assertEquals("2", backend.form("/api/member/findUserCashList").get("page"));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Wait.until(() -> rows.getAdapter().getItemCount() == 3);
-        Ui.pullUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), -500);
         assertTrue(texts(list).contains("没有更多了"));
         pager.setCurrentItem(1);
         assertEquals("0", backend.form("/api/member/findUserCashList").get("type"));

@@ -1,5 +1,13 @@
 package com.wellaro.app.news;
 
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.clickRow;
+import static com.wellaro.app.Screens.field;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.shared;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.texts;
+import static com.wellaro.app.Screens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,13 +61,13 @@ public class ArticleTest {
 
     /** Opens article a1 and lets its page finish, once the related row and the comments show. */
     private NewsContentTopActivity open(String favorite) throws Exception {
-        backend.reply("/api/article/findNewsRelevant", Screen.items("r1"));
+        backend.reply("/api/article/findNewsRelevant", News.items("r1"));
         backend.reply("/api/article/pingList", pings(favorite, "说得好"));
-        screen = Robolectric.buildActivity(NewsContentTopActivity.class, new Intent().putExtra("news_content", Screen.bean("a1")));
+        screen = Robolectric.buildActivity(NewsContentTopActivity.class, new Intent().putExtra("news_content", News.bean("a1")));
         NewsContentTopActivity article = screen.setup().get();
-        WebView web = Screen.field(article, "webView");
+        WebView web = field(article, "webView");
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
-        Wait.until(() -> Screen.text(article.findViewById(R.id.recycler_view)).contains("说得好"));
+        Wait.until(() -> texts(article.findViewById(R.id.recycler_view)).contains("说得好"));
         return article;
     }
 
@@ -73,19 +81,19 @@ public class ArticleTest {
         SPUtils.getInstance().put("news_content_time", 299);
         backend.reply("/api/yaoqing/editReadReward", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"20\",\"content\":\"阅读\"}}");
         NewsContentTopActivity article = open("0");
-        assertEquals("http://localhost:8089/a/a1", shadowOf((WebView) Screen.field(article, "webView")).getLastLoadedUrl());
+        assertEquals("http://localhost:8089/a/a1", shadowOf((WebView) field(article, "webView")).getLastLoadedUrl());
         Map<String, String> sent = backend.form("/api/yaoqing/editReadReward");
         assertEquals("a1", sent.get("aid"));
         assertEquals("1", sent.get("number"));
         Dialog reward = Wait.until(ShadowDialog::getLatestDialog);
-        assertTrue(Screen.text(reward.getWindow().getDecorView()).contains("+20金币"));
+        assertTrue(texts(reward.getWindow().getDecorView()).contains("+20金币"));
     }
 
     @Test
     public void aFullRingWithoutLogInAsksToLogIn() throws Exception {
         SPUtils.getInstance().put("news_content_time", 299);
         open("0");
-        Wait.until(() -> "登录阅读文章获取更多金币哟~".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("登录阅读文章获取更多金币哟~");
     }
 
     /** Issue 8.5: the ad stand-in answers onNoAD, and the related row, comments and favourite still arrive. */
@@ -95,15 +103,15 @@ public class ArticleTest {
         assertEquals("keji", backend.form("/api/article/findNewsRelevant").get("type"));
         assertEquals("a1", backend.form("/api/article/pingList").get("aid"));
         assertEquals(R.mipmap.content_collect_yes, icon(article));
-        Screen.clickRow(article.findViewById(R.id.recycler_view_tui), "title r1");
-        Intent next = Screen.started(article, NewsContentTopActivity.class);
+        clickRow(article.findViewById(R.id.recycler_view_tui), "title r1");
+        Intent next = started(NewsContentTopActivity.class);
         assertEquals("r1", ((UserCollectListBean.DataBean) next.getSerializableExtra("news_content")).getId());
     }
 
     @Test
     public void postingACommentClosesTheSpinnerAndReloadsTheComments() throws Exception {
         SPUtils.getInstance().put("token", "t1");
-        backend.reply("/api/member/ping", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/ping", OK);
         NewsContentTopActivity article = open("0");
         article.findViewById(R.id.content_bottom_ping).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -117,7 +125,7 @@ public class ArticleTest {
         Map<String, String> sent = backend.form("/api/member/ping");
         assertEquals("新评论", sent.get("content"));
         assertEquals("pka1", sent.get("newsId"));
-        Wait.until(() -> Screen.text(article.findViewById(R.id.recycler_view)).contains("新评论"));
+        Wait.until(() -> texts(article.findViewById(R.id.recycler_view)).contains("新评论"));
         assertFalse(loading.isShowing());
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
@@ -125,8 +133,8 @@ public class ArticleTest {
     @Test
     public void favouriteAddThenRemoveAndTheButtonFollows() throws Exception {
         SPUtils.getInstance().put("token", "t1");
-        backend.reply("/api/member/favoriteAdd", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
-        backend.reply("/api/member/favoriteDel", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/favoriteAdd", OK);
+        backend.reply("/api/member/favoriteDel", OK);
         NewsContentTopActivity article = open("0");
         assertEquals(R.mipmap.content_collect_no, icon(article));
         article.findViewById(R.id.content_bottom_collect).performClick();
@@ -141,18 +149,14 @@ public class ArticleTest {
     public void shareHandsTheArticleToTheSystemShareSheet() throws Exception {
         NewsContentTopActivity article = open("0");
         article.findViewById(R.id.content_bottom_share).performClick();
-        Intent chooser = shadowOf(article).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://localhost:8089/a/a1"));
+        assertTrue(shared().contains("http://localhost:8089/a/a1"));
     }
 
     @Test
     public void theCommentsRowOpensTheCommentList() throws Exception {
         NewsContentTopActivity article = open("0");
-        Screen.find(article.findViewById(R.id.recycler_view), "查看全部评论").performClick();
-        Intent list = Screen.started(article, PingListActivity.class);
+        find(article.findViewById(R.id.recycler_view), "查看全部评论").performClick();
+        Intent list = started(PingListActivity.class);
         assertEquals("1", list.getStringExtra("ping_type"));
     }
 }

@@ -1,5 +1,8 @@
 package com.wellaro.app.news;
 
+import static com.wellaro.app.Screens.field;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +41,7 @@ public class CommentListTest {
 
     private PingListActivity open() {
         return Robolectric.buildActivity(PingListActivity.class,
-                new Intent().putExtra("news_content", Screen.bean("a1")).putExtra("ping_type", "1")).setup().get();
+                new Intent().putExtra("news_content", News.bean("a1")).putExtra("ping_type", "1")).setup().get();
     }
 
     @Test
@@ -50,21 +53,21 @@ public class CommentListTest {
         assertEquals("1", sent.get("page"));
         assertEquals("10", sent.get("pages"));
         View content = list.findViewById(R.id.multipleStatusView);
-        Wait.until(() -> Screen.text(content).contains("c2"));
+        Wait.until(() -> texts(content).contains("c2"));
 
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        OnLoadMoreListener loadMore = Screen.field(refresh, "mLoadMoreListener");
+        OnLoadMoreListener loadMore = field(refresh, "mLoadMoreListener");
         backend.reply("/api/article/pingList", page(3, "c3"));
         loadMore.onLoadMore(refresh);
         assertEquals("2", backend.form("/api/article/pingList").get("page"));
-        Wait.until(() -> Screen.text(content).contains("c3"));
-        assertTrue(Screen.text(content).contains("c1"));
+        Wait.until(() -> texts(content).contains("c3"));
+        assertTrue(texts(content).contains("c1"));
 
         int sentBefore = backend.server.getRequestCount();
         loadMore.onLoadMore(refresh);
         Wait.idle(200);
         assertEquals(sentBefore, backend.server.getRequestCount());
-        assertTrue(Screen.text(refresh).contains("没有更多了"));
+        assertTrue(texts(refresh).contains("没有更多了"));
     }
 
     @Test
@@ -72,11 +75,11 @@ public class CommentListTest {
         backend.reply("/api/article/pingList", page(0));
         PingListActivity list = open();
         View content = list.findViewById(R.id.multipleStatusView);
-        View retry = Wait.until(() -> Screen.find(content, "暂无数据，点击重试"));
+        View retry = Wait.until(() -> find(content, "暂无数据，点击重试"));
         backend.take("/api/article/pingList");
         backend.reply("/api/article/pingList", page(1, "c1"));
         retry.performClick();
         assertEquals("1", backend.form("/api/article/pingList").get("page"));
-        Wait.until(() -> Screen.text(content).contains("c1"));
+        Wait.until(() -> texts(content).contains("c1"));
     }
 }

@@ -1,5 +1,7 @@
 package com.wellaro.app.news;
 
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wellaro.app.Backend;
 import com.wellaro.app.HomeActivity;
 import com.wellaro.app.R;
+import com.wellaro.app.Screens;
 import com.wellaro.app.Wait;
 import com.wellaro.app.ui.news.NewsFragment;
 import com.wellaro.app.ui.news.fragment.NewsListFragment;
@@ -31,7 +34,7 @@ public class NewsListTest {
 
     /** The News tab with its channels, and the first channel's list once it shows. */
     private NewsListFragment openNews() throws Exception {
-        backend.reply("/api/article/typeid", NewsTabTest.TITLES);
+        backend.reply("/api/article/typeid", News.TITLES);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         NewsFragment news = (NewsFragment) home.getSupportFragmentManager().getFragments().get(0);
         return Wait.until(() -> {
@@ -46,51 +49,51 @@ public class NewsListTest {
 
     @Test
     public void channelTabsListRefreshAndLoadMoreByLastId() throws Exception {
-        backend.reply("/api/article/findArticleList", Screen.items("a1", "a2"));
+        backend.reply("/api/article/findArticleList", News.items("a1", "a2"));
         NewsListFragment list = openNews();
-        assertTrue(Screen.text(list.getActivity().findViewById(R.id.tabLayout)).contains("科技"));
+        assertTrue(texts(list.getActivity().findViewById(R.id.tabLayout)).contains("科技"));
         assertEquals("tuijian", backend.form("/api/article/findArticleList").get("type"));
-        Wait.until(() -> Screen.text(list.getView()).contains("title a2"));
+        Wait.until(() -> texts(list.getView()).contains("title a2"));
 
         SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
-        backend.reply("/api/article/findArticleList", Screen.items("a3"));
-        Screen.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        backend.reply("/api/article/findArticleList", News.items("a3"));
+        Screens.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
         assertEquals("a2", backend.form("/api/article/findArticleList").get("id"));
-        Wait.until(() -> Screen.text(list.getView()).contains("title a3"));
-        assertTrue(Screen.text(list.getView()).contains("title a1"));
+        Wait.until(() -> texts(list.getView()).contains("title a3"));
+        assertTrue(texts(list.getView()).contains("title a1"));
 
-        backend.reply("/api/article/findArticleList", Screen.items("a4"));
-        Screen.<OnRefreshListener>field(refresh, "mRefreshListener").onRefresh(refresh);
+        backend.reply("/api/article/findArticleList", News.items("a4"));
+        Screens.<OnRefreshListener>field(refresh, "mRefreshListener").onRefresh(refresh);
         assertEquals("a3", backend.form("/api/article/findArticleList").get("id"));
-        Wait.until(() -> Screen.text(list.getView()).contains("title a4"));
-        assertFalse(Screen.text(list.getView()).contains("title a1"));
+        Wait.until(() -> texts(list.getView()).contains("title a4"));
+        assertFalse(texts(list.getView()).contains("title a1"));
 
-        Screen.find(list.getActivity().findViewById(R.id.tabLayout), "科技").performClick();
+        find(list.getActivity().findViewById(R.id.tabLayout), "科技").performClick();
         assertEquals("keji", backend.form("/api/article/findArticleList").get("type"));
     }
 
     @Test
     public void anEmptyFirstPageShowsTheEmptyViewWhoseRetryLoadsTheChannel() throws Exception {
-        backend.reply("/api/article/findArticleList", Screen.items());
+        backend.reply("/api/article/findArticleList", News.items());
         NewsListFragment list = openNews();
-        View retry = Wait.until(() -> Screen.find(list.getView(), "暂无数据，点击重试"));
+        View retry = Wait.until(() -> find(list.getView(), "暂无数据，点击重试"));
         backend.take("/api/article/findArticleList");
-        backend.reply("/api/article/findArticleList", Screen.items("a1"));
+        backend.reply("/api/article/findArticleList", News.items("a1"));
         retry.performClick();
         assertEquals("", backend.form("/api/article/findArticleList").get("id"));
-        Wait.until(() -> Screen.text(list.getView()).contains("title a1"));
+        Wait.until(() -> texts(list.getView()).contains("title a1"));
     }
 
     @Test
     public void loadMoreEndsWithoutARequestWhenTheLastItemHasNoId() throws Exception {
-        backend.reply("/api/article/findArticleList", Screen.items("a1", ""));
+        backend.reply("/api/article/findArticleList", News.items("a1", ""));
         NewsListFragment list = openNews();
-        Wait.until(() -> Screen.text(list.getView()).contains("title a1"));
+        Wait.until(() -> texts(list.getView()).contains("title a1"));
         int sentBefore = backend.server.getRequestCount();
         SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
-        Screen.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        Screens.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
         Wait.idle(200);
         assertEquals(sentBefore, backend.server.getRequestCount());
-        assertTrue(Screen.text(refresh).contains("没有更多了"));
+        assertTrue(texts(refresh).contains("没有更多了"));
     }
 }

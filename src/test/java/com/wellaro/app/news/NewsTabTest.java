@@ -1,5 +1,10 @@
 package com.wellaro.app.news;
 
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.clickRow;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,29 +42,26 @@ public class NewsTabTest {
     @Rule
     public Backend backend = new Backend();
 
-    static final String TITLES = "{\"code\":200,\"data\":[{\"id\":1,\"title\":\"推荐\",\"toutiao_name\":\"tuijian\"},"
-            + "{\"id\":2,\"title\":\"科技\",\"toutiao_name\":\"keji\"}],\"delete\":[{\"id\":3,\"title\":\"体育\",\"toutiao_name\":\"tiyu\"}]}";
-
     @Before
     public void logIn() throws Exception {
         SPUtils.getInstance().put("token", "t1");
-        backend.reply("/api/article/findArticleList", Screen.items("a1"));
+        backend.reply("/api/article/findArticleList", News.items("a1"));
     }
 
     private static String tabs(HomeActivity home) {
-        return Screen.text(home.findViewById(R.id.tabLayout));
+        return texts(home.findViewById(R.id.tabLayout));
     }
 
     @Test
     public void timedBoxGivesItsRewardThenCountsDownToTheNext() throws Exception {
-        backend.reply("/api/article/typeid", TITLES);
+        backend.reply("/api/article/typeid", News.TITLES);
         backend.reply("/api/yaoqing/baoxiangAjax", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"30\",\"content\":\"时段\"}}");
         backend.reply("/api/yaoqing/baoxiangTime", "{\"code\":200,\"message\":\"ok\",\"info\":90}");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         View box = home.findViewById(R.id.news_img_bi);
         box.performClick();
         backend.take("/api/yaoqing/baoxiangAjax");
-        Wait.until(() -> Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+30金币"));
+        Wait.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+30金币"));
         backend.take("/api/yaoqing/baoxiangTime");
         TextView countdown = home.findViewById(R.id.task_time);
         Wait.until(() -> countdown.isShown() && countdown.getText().toString().matches("01:[23]\\d"));
@@ -71,16 +73,16 @@ public class NewsTabTest {
 
     @Test
     public void channelEditsMoveAndReorderThenTheRemovedIdsAreSavedAndTheTabsReload() throws Exception {
-        backend.reply("/api/article/typeid", TITLES);
+        backend.reply("/api/article/typeid", News.TITLES);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Wait.until(() -> tabs(home).contains("科技"));
         home.findViewById(R.id.add_channel_iv).performClick();
-        Intent edit = Screen.started(home, ChannelActivity.class);
+        Intent edit = started(ChannelActivity.class);
         ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, edit).setup().get();
         RecyclerView grid = channels.findViewById(R.id.recycler_view);
-        Wait.until(() -> Screen.text(grid).contains("体育"));
-        Screen.clickRow(grid, "体育");
-        Screen.clickRow(grid, "科技");
+        Wait.until(() -> texts(grid).contains("体育"));
+        clickRow(grid, "体育");
+        clickRow(grid, "科技");
         Wait.idle(100);
         new ItemDragHelperCallback().onMove(grid, grid.findViewHolderForAdapterPosition(2), grid.findViewHolderForAdapterPosition(1));
         NewsChannelAdapter adapter = (NewsChannelAdapter) grid.getAdapter();
@@ -88,10 +90,10 @@ public class NewsTabTest {
         assertEquals("推荐", adapter.getMyChannels().get(1).getTitle());
         assertEquals(2, adapter.getOtherChannels().get(0).getId());
 
-        backend.reply("/api/member/editUserRemu", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/member/editUserRemu", OK);
         backend.reply("/api/article/typeid", "{\"code\":200,\"data\":[{\"id\":3,\"title\":\"体育\",\"toutiao_name\":\"tiyu\"},"
                 + "{\"id\":1,\"title\":\"推荐\",\"toutiao_name\":\"tuijian\"}],\"delete\":[{\"id\":2,\"title\":\"科技\",\"toutiao_name\":\"keji\"}]}");
-        Screen.find(grid, "完成").performClick();
+        find(grid, "完成").performClick();
         assertEquals("[2]", backend.form("/api/member/editUserRemu").get("typeid"));
         Wait.until(() -> tabs(home).contains("体育") && !tabs(home).contains("科技"));
         Wait.until(() -> "tiyu".equals(backend.form("/api/article/findArticleList").get("type")));
@@ -100,8 +102,8 @@ public class NewsTabTest {
     @Test
     public void aFailedChannelLoadShowsTheErrorViewWhoseRetryLoadsTheTabs() throws Exception {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        View retry = Wait.until(() -> Screen.find(home.findViewById(R.id.multipleStatusView), "加载失败，点击重试"));
-        backend.reply("/api/article/typeid", TITLES);
+        View retry = Wait.until(() -> find(home.findViewById(R.id.multipleStatusView), "加载失败，点击重试"));
+        backend.reply("/api/article/typeid", News.TITLES);
         retry.performClick();
         Wait.until(() -> tabs(home).contains("科技"));
     }

@@ -1,12 +1,15 @@
 package com.wellaro.app.news;
 
+import static com.wellaro.app.Screens.clickRow;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.loaded;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.wellaro.app.Backend;
@@ -31,26 +34,25 @@ public class SearchTest {
 
 
     private NewsListSearchActivity open() throws Exception {
-        backend.reply("/api/article/typeid", NewsTabTest.TITLES);
+        backend.reply("/api/article/typeid", News.TITLES);
         backend.reply("/api/article/findSouGouHot", "{\"code\":200,\"message\":\"ok\",\"info\":[{\"kwd\":\"热词一\"},{\"kwd\":\"热词二\"}]}");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.title_fiset_Search).performClick();
-        Intent search = Screen.started(home, NewsListSearchActivity.class);
+        Intent search = started(NewsListSearchActivity.class);
         NewsListSearchActivity activity = Robolectric.buildActivity(NewsListSearchActivity.class, search).setup().get();
         assertEquals("10", backend.form("/api/article/findSouGouHot").get("num"));
-        Wait.until(() -> Screen.text(activity.findViewById(R.id.recycler_view_hot)).contains("热词二"));
+        Wait.until(() -> texts(activity.findViewById(R.id.recycler_view_hot)).contains("热词二"));
         return activity;
     }
 
     @Test
     public void aHotWordOpensTheWebResultsForIt() throws Exception {
         NewsListSearchActivity search = open();
-        Screen.clickRow(search.findViewById(R.id.recycler_view_hot), "热词二");
-        Intent results = Screen.started(search, SearchContentActivity.class);
+        clickRow(search.findViewById(R.id.recycler_view_hot), "热词二");
+        Intent results = started(SearchContentActivity.class);
         assertEquals("热词二", results.getStringExtra("search_content"));
         SearchContentActivity page = Robolectric.buildActivity(SearchContentActivity.class, results).setup().get();
-        WebView web = Screen.first(page.findViewById(R.id.webContent), WebView.class);
-        assertEquals("https://www.sogou.com/web?query=热词二", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.sogou.com/web?query=热词二", loaded(page.findViewById(R.id.webContent)));
     }
 
     @Test
@@ -61,7 +63,7 @@ public class SearchTest {
         EditText input = search.findViewById(R.id.search_et_input);
         input.setText("天气");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("天气", Screen.started(search, SearchContentActivity.class).getStringExtra("search_content"));
+        assertEquals("天气", started(SearchContentActivity.class).getStringExtra("search_content"));
     }
 
     @Test
@@ -70,7 +72,7 @@ public class SearchTest {
         search.findViewById(R.id.search_delete).performClick();
         Wait.idle(50);
         DialogFragment ask = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("dialog");
-        Screen.find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
+        find(ask.getDialog().getWindow().getDecorView(), "确定").performClick();
         Wait.until(() -> search.getSupportFragmentManager().findFragmentByTag("dialog") == null);
     }
 }

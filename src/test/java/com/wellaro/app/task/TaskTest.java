@@ -1,12 +1,17 @@
 package com.wellaro.app.task;
 
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.fragment;
+import static com.wellaro.app.Screens.row;
+import static com.wellaro.app.Screens.shownTab;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -53,8 +58,7 @@ public class TaskTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.radio_button_task).performClick();
         assertEquals("t1", backend.form("/api/yaoqing/renwu").get("token"));
-        TaskFragment task = Wait.until(() -> (TaskFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TaskFragment).findFirst().orElse(null));
+        TaskFragment task = fragment(home, TaskFragment.class);
         Wait.until(() -> task.getView() != null
                 && "明天可领取 20 金币".equals(((TextView) task.getView().findViewById(R.id.task_qian_tv)).getText().toString()));
         return task;
@@ -63,14 +67,12 @@ public class TaskTest {
     /** Taps the task row at index in the first task group. */
     static void tapTask(TaskFragment task, int index) throws Exception {
         RecyclerView groups = task.getView().findViewById(R.id.newTaskRecyclerview);
-        RecyclerView rows = Wait.until(() -> groups.getChildCount() > 0
-                ? (RecyclerView) groups.getChildAt(0).findViewById(R.id.TaskListRecyclerview) : null);
-        Wait.until(() -> rows.getChildCount() > index);
-        rows.getChildAt(index).performClick();
+        row(row(groups, 0).findViewById(R.id.TaskListRecyclerview), index).performClick();
     }
 
     @Test
-    public void signingInShowsTheRewardAndDisablesTheButton() throws Exception {
+    public void signingInShowsTheRewardAndDisablesTheButtonAsASignedInDayDoes() throws Exception {
+        assertFalse(openTaskTab(1).getView().findViewById(R.id.task_qian_btn).isEnabled());
         TaskFragment task = openTaskTab(0);
         backend.reply("/api/yaoqing/qiandaoAjax", "{\"code\":200,\"message\":{\"money\":\"10金币\",\"day\":\"3天\"}}");
         View button = task.getView().findViewById(R.id.task_qian_btn);
@@ -78,7 +80,7 @@ public class TaskTest {
         button.performClick();
         assertEquals("t1", backend.form("/api/yaoqing/qiandaoAjax").get("token"));
         Dialog dialog = Wait.until(() -> ShadowDialog.getLatestDialog() instanceof QianDialog ? ShadowDialog.getLatestDialog() : null);
-        assertEquals("恭喜获得10金币，已连续签到3天", ((TextView) dialog.findViewById(R.id.task_qian_name)).getText().toString());
+        assertEquals("恭喜获得10金币，已连续签到3天", text(dialog, R.id.task_qian_name));
         assertFalse(button.isEnabled());
         // The page is loaded again to show the new sign-in strip.
         backend.take("/api/yaoqing/renwu");
@@ -98,28 +100,21 @@ public class TaskTest {
     }
 
     @Test
-    public void aSignedInDayDisablesTheButton() throws Exception {
-        assertFalse(openTaskTab(1).getView().findViewById(R.id.task_qian_btn).isEnabled());
-    }
-
-    @Test
     public void taskRowsJumpToTheirTargets() throws Exception {
         TaskFragment task = openTaskTab(0);
         tapTask(task, 1);
         Wait.until(() -> ((RadioButton) home.findViewById(R.id.radio_button_video)).isChecked());
-        assertTrue(home.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof VideoFragment && f.isVisible()));
+        assertEquals(VideoFragment.class, shownTab(home).getClass());
         assertFalse(task.isVisible());
 
         tapTask(task, 2);
-        Intent invite = Wait.until(() -> shadowOf(home).getNextStartedActivity());
-        assertEquals(InviteFriendsActivity.class.getName(), invite.getComponent().getClassName());
+        started(InviteFriendsActivity.class);
     }
 
     @Test
     public void theInviteCodeTaskSendsTheMastersCodeAndShowsARefusal() throws Exception {
         TaskFragment task = openTaskTab(0);
-        backend.reply("/api/yaoqing/editInviteCode", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
+        backend.reply("/api/yaoqing/editInviteCode", OK);
         tapTask(task, 0);
         Dialog dialog = Wait.until(ShadowDialog::getLatestDialog);
         dialog.findViewById(R.id.name_dialog_ok).performClick();
@@ -127,13 +122,13 @@ public class TaskTest {
         ((EditText) dialog.findViewById(R.id.dialog_name_et)).setText("AB12");
         dialog.findViewById(R.id.name_dialog_ok).performClick();
         assertEquals("AB12", backend.form("/api/yaoqing/editInviteCode").get("inviteCode"));
-        Wait.until(() -> "邀请码填写成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("邀请码填写成功");
 
         backend.reply("/api/yaoqing/editInviteCode", "{\"code\":400,\"message\":\"邀请码不存在\",\"info\":\"\"}");
         tapTask(task, 0);
         Dialog again = Wait.until(() -> ShadowDialog.getLatestDialog() != dialog ? ShadowDialog.getLatestDialog() : null);
         ((EditText) again.findViewById(R.id.dialog_name_et)).setText("ZZ99");
         again.findViewById(R.id.name_dialog_ok).performClick();
-        Wait.until(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("邀请码不存在");
     }
 }

@@ -1,16 +1,19 @@
 package com.wellaro.app.video;
 
+import static com.wellaro.app.Backend.OK;
+import static com.wellaro.app.Screens.shared;
+import static com.wellaro.app.Screens.started;
+import static com.wellaro.app.Screens.text;
+import static com.wellaro.app.Screens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -27,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -53,10 +55,6 @@ public class VideoContentTest {
         backend.reply("/api/article/pingList", "{\"code\":200,\"message\":\"ok\",\"info\":{\"favorite\":\"0\",\"data\":[]}}");
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aFullRingWhileLoggedInEarnsTheWatchingReward() throws Exception {
         SPUtils.getInstance().put("token", "t1");
@@ -78,7 +76,7 @@ public class VideoContentTest {
     public void aFullRingWhileLoggedOutAsksToLogIn() throws Exception {
         nearlyFullRing();
         open();
-        Wait.until(() -> "登录观看视频获取更多金币哟~".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("登录观看视频获取更多金币哟~");
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -90,8 +88,7 @@ public class VideoContentTest {
         RecyclerView related = screen.findViewById(R.id.recycler_view);
         Wait.until(() -> related.getChildCount() == 1);
         related.getChildAt(0).performClick();
-        Intent next = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(VideoContentActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(VideoContentActivity.class);
         assertEquals("v2", ((VideoListBean) next.getSerializableExtra("video_content")).getId());
     }
 
@@ -100,34 +97,41 @@ public class VideoContentTest {
         VideoContentActivity screen = open();
         screen.findViewById(R.id.content_bottom_share).performClick();
         // Wait runs the main looper, which also lets ButterKnife take the next click.
-        Intent chooser = Wait.until(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("T1"));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://v/1"));
+        String text = shared();
+        assertTrue(text.contains("T1"));
+        assertTrue(text.contains("http://v/1"));
     }
 
-    @Test
-    public void commentAndFavouriteFromTheVideoScreenCarryTheVideoType() throws Exception {
+    /** Logs in and opens the video with no comments yet, once its comment list (of the video type) is loaded. */
+    VideoContentActivity openLoggedIn() throws Exception {
         SPUtils.getInstance().put("token", "t1");
         backend.reply("/api/article/pingList", "{\"code\":200,\"message\":\"ok\",\"info\":{\"favorite\":\"0\",\"total\":0,\"data\":[]}}");
-        backend.reply("/api/member/favoriteAdd", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
-        backend.reply("/api/member/favoriteDel", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
-        backend.reply("/api/member/ping", "{\"code\":200,\"message\":\"ok\",\"info\":\"\"}");
         VideoContentActivity screen = open();
         assertEquals("2", backend.form("/api/article/pingList").get("articleType"));
         Wait.until(() -> screen.findViewById(R.id.ping_list_tv).getVisibility() == View.GONE);
+        return screen;
+    }
 
+    @Test
+    public void favouriteFromTheVideoScreenCarriesTheVideoType() throws Exception {
+        backend.reply("/api/member/favoriteAdd", OK);
+        backend.reply("/api/member/favoriteDel", OK);
+        VideoContentActivity screen = openLoggedIn();
         screen.findViewById(R.id.content_bottom_collect).performClick();
         Map<String, String> add = backend.form("/api/member/favoriteAdd");
         assertEquals("v1", add.get("aid"));
         assertEquals("3", add.get("authorType"));
         assertEquals("2", add.get("articleType"));
-        Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("收藏成功");
         screen.findViewById(R.id.content_bottom_collect).performClick();
         assertEquals("2", backend.form("/api/member/favoriteDel").get("articleType"));
-        Wait.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("取消收藏成功");
+    }
 
+    @Test
+    public void commentFromTheVideoScreenCarriesTheVideoType() throws Exception {
+        backend.reply("/api/member/ping", OK);
+        VideoContentActivity screen = openLoggedIn();
         screen.findViewById(R.id.content_bottom_ping).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("好看");
@@ -136,6 +140,6 @@ public class VideoContentTest {
         assertEquals("2", ping.get("articleType"));
         assertEquals("m1", ping.get("newsId"));
         assertEquals("好看", ping.get("content"));
-        Wait.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        toasted("评论成功");
     }
 }

@@ -1,15 +1,14 @@
 package com.wellaro.app.video;
 
+import static com.wellaro.app.Screens.drag;
+import static com.wellaro.app.Screens.find;
+import static com.wellaro.app.Screens.fragment;
+import static com.wellaro.app.Screens.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellaro.app.Backend;
@@ -51,8 +50,7 @@ public class VideoListTest {
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.radio_button_video).performClick();
-        VideoFragment tab = Wait.until(() -> (VideoFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoFragment).findFirst().orElse(null));
+        VideoFragment tab = fragment(home, VideoFragment.class);
         VideoFragmentList list = Wait.until(() -> tab.isAdded() && !tab.getChildFragmentManager().getFragments().isEmpty()
                 ? (VideoFragmentList) tab.getChildFragmentManager().getFragments().get(0) : null);
         Map<String, String> sent = backend.form("/api/article/findVideoList");
@@ -75,58 +73,33 @@ public class VideoListTest {
         return shown.toString().trim();
     }
 
-    /** The shown child of group that reads text, or null. */
-    static View shownText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && child.isShown() && text.equals(((TextView) child).getText().toString())) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** A finger drag of dy pixels over the list's refresh layout: down pulls to refresh, up loads more. */
-    static void drag(VideoFragmentList list, float dy) throws Exception {
-        View v = list.getView().findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + dy * i / 5, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 6, MotionEvent.ACTION_UP, 10, y + dy, 0));
-        Wait.idle(300);
-    }
-
     @Test
     public void channelListRefreshesLoadsMoreAndOpensAVideo() throws Exception {
         VideoFragmentList list = openVideoTab(page("v1", "v2"));
         Wait.until(() -> titles(list).equals("Tv1 Tv2"));
 
         backend.reply("/api/article/findVideoList", page("v7"));
-        drag(list, 600);
+        drag(list.getView().findViewById(R.id.refreshLayout), 600);
         assertEquals("v2", backend.form("/api/article/findVideoList").get("id"));
         Wait.until(() -> titles(list).equals("Tv7"));
 
         backend.reply("/api/article/findVideoList", page("v8", "v9"));
-        drag(list, -600);
+        drag(list.getView().findViewById(R.id.refreshLayout), -600);
         assertEquals("v7", backend.form("/api/article/findVideoList").get("id"));
         Wait.until(() -> recycler(list).getAdapter().getItemCount() == 3);
         recycler(list).scrollToPosition(2);
         Wait.until(() -> titles(list).endsWith("Tv8 Tv9"));
 
         recycler(list).getChildAt(recycler(list).getChildCount() - 1).performClick();
-        Intent watch = Wait.until(() -> shadowOf(list.getActivity()).getNextStartedActivity());
-        assertEquals(VideoContentActivity.class.getName(), watch.getComponent().getClassName());
+        Intent watch = started(VideoContentActivity.class);
         assertEquals("v9", ((VideoListBean) watch.getSerializableExtra("video_content")).getId());
     }
 
     @Test
     public void aFailedFirstPageOffersARetryFromTheTop() throws Exception {
         VideoFragmentList list = openVideoTab(null);
-        ViewGroup state = list.getView().findViewById(R.id.multipleStatusView);
-        View retry = Wait.until(() -> shownText(state, "加载失败，点击重试"));
+        View state = list.getView().findViewById(R.id.multipleStatusView);
+        View retry = Wait.until(() -> find(state, "加载失败，点击重试"));
         backend.reply("/api/article/findVideoList", page("v1"));
         retry.performClick();
         assertEquals("", backend.form("/api/article/findVideoList").get("id"));
