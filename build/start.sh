@@ -3,7 +3,7 @@
 # launcher activity (src/test/java/com/wellaro/app/AppStart.java), and stops the server again.
 set -eu
 cd "$(dirname "$0")/.."
-mvn -B -q -f stubs/server/pom.xml compile
+mvn -B -q -f stubs/server/pom.xml compile && mkdir -p target
 mvn -B -q -f stubs/server/pom.xml exec:java > target/server.log 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
