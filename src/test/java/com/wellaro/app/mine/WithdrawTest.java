@@ -2,6 +2,7 @@ package com.wellaro.app.mine;
 
 import static com.wellaro.app.Backend.OK;
 import static com.wellaro.app.Screens.drag;
+import static com.wellaro.app.Screens.field;
 import static com.wellaro.app.Screens.open;
 import static com.wellaro.app.Screens.page;
 import static com.wellaro.app.Screens.row;
@@ -20,6 +21,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -120,6 +122,9 @@ public class WithdrawTest {
         tap(a.findViewById(R.id.wx_raising_shou));
         Map<String, String> bind = backend.form("/api/member/editUserOauth");
         assertEquals("wxapp", bind.get("type"));
+        Map<String, String> signedIn = field(a, "wxUserInfo");
+        assertEquals(signedIn.get("openid"), bind.get("openid"));
+        assertFalse(TextUtils.isEmpty(bind.get("openid")));
         assertEquals(Build.MODEL, bind.get("nickname"));
         Wait.until(() -> text(a, R.id.wx_raising_name).equals(Build.MODEL));
         assertEquals(Build.MODEL, SPUtils.getInstance().getString("wx_name"));
