@@ -7,7 +7,10 @@ import static com.wellaro.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -24,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -113,6 +118,25 @@ public class LoginTest {
         assertEquals("wxapp", form.get("type"));
         assertEquals("wx-code", form.get("code"));
         loggedIn(login, titles);
+    }
+
+    /** The user asks for a code, leaves to read it and comes back: the countdown still ends. */
+    @Test
+    public void theCodeButtonComesBackAfterTheUserStepsAway() throws Exception {
+        backend.reply("/api/index/code", OK);
+        for (Class<? extends Activity> screen : Arrays.asList(LoginActivity.class, BindPhoneActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
+            type(activity, activity instanceof LoginActivity ? R.id.login_edit_phone : R.id.bind_edit_phone, "13800138000");
+            Button code = activity.findViewById(R.id.btn_reg_vercode);
+            tap(code);
+            Wait.until(() -> code.getText().toString().matches("\\d+s"));
+            assertFalse(code.isClickable());
+            controller.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertTrue(code.isClickable());
+            assertEquals(activity.getString(R.string.text_get_vcode), code.getText().toString());
+        }
     }
 
     @Test

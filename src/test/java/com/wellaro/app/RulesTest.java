@@ -44,9 +44,12 @@ public class RulesTest {
                 MultipartBody.Part.createFormData("image", "a.jpg", RequestBody.create(null, "IMG")))).test();
         String parts = backend.take("/api/member/touxiang").getBody().readUtf8();
         int image = parts.indexOf("IMG");
-        assertTrue(image > 0 && image < parts.indexOf("\r\n\r\nt1\r\n")
-                && parts.indexOf("\r\n\r\nt1\r\n") < parts.indexOf("\r\n\r\naid1\r\n")
-                && parts.indexOf("\r\n\r\naid1\r\n") < parts.indexOf("\r\n\r\nandroid\r\n"));
+        int token = parts.indexOf("name=\"token\"");
+        int device = parts.indexOf("name=\"deviceId\"");
+        int type = parts.indexOf("name=\"deviceType\"");
+        assertTrue(parts, image > 0 && image < token && token < parts.indexOf("\r\n\r\nt1\r\n")
+                && parts.indexOf("\r\n\r\nt1\r\n") < device && device < parts.indexOf("\r\n\r\naid1\r\n")
+                && parts.indexOf("\r\n\r\naid1\r\n") < type && type < parts.indexOf("\r\n\r\nandroid\r\n"));
 
         RetrofitManager.create(ApiServiceNews.class).getNewsList("7").test();
         HttpUrl get = backend.take("/jsonnew/refresh").getRequestUrl();

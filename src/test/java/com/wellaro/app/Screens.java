@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,11 +21,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.qq.e.ads.nativ.NativeExpressADView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Opening, reading and touching the app's screens as their user does, for the tests. */
 public final class Screens {
@@ -182,6 +188,17 @@ public final class Screens {
         }
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 6, MotionEvent.ACTION_UP, 10, y + dy, 0));
         Wait.idle(300);
+    }
+
+    /** Ad views as the ad service hands them to the app's ad listeners. */
+    public static List<NativeExpressADView> ads(Context context, int count) throws Exception {
+        Constructor<NativeExpressADView> make = NativeExpressADView.class.getDeclaredConstructor(Context.class);
+        make.setAccessible(true);
+        List<NativeExpressADView> ads = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ads.add(make.newInstance(context));
+        }
+        return ads;
     }
 
     /** The value of a private field, looked up through the class and its superclasses. */

@@ -259,12 +259,13 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
                 }
                 break;
             case 4:
+                // A failed load-more keeps its fail state, so the user can retry.
                 adapter.loadMoreFail();
-                break;
+                return;
         }
 
-        // Runs for every status, with 10 as the page size. A page of 7 items ends load-more, while
-        // 10 or more keeps it open. Unknown status values only reach this check.
+        // Runs for every other status, with 10 as the page size. A page of 7 items ends load-more,
+        // while 10 or more keeps it open. Unknown status values only reach this check.
         if (data == null || data.isEmpty() || data.size() < 10) {
             adapter.loadMoreEnd(false);
         } else {

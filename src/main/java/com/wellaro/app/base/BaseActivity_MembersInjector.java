@@ -9,7 +9,11 @@ import javax.inject.Provider;
  * anything other than a BaseActivity raises ClassCastException.
  */
 public final class BaseActivity_MembersInjector<T extends BaseContract.BasePresenter> implements MembersInjector {
-  private Provider<T> presenterProvider;
+  private final Provider<T> presenterProvider;
+
+  public BaseActivity_MembersInjector(Provider<T> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
 
   @Override
   public void injectMembers(Object instance) {

@@ -114,6 +114,8 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     public void onDestroy() {
         super.onDestroy();
         delegate.onDestroy();
+        // Bindings are released with the fragment, like rootView, which outlives the view.
+        unbinder.unbind();
         // Pairs with attachPresenter in onCreate.
         detachPresenter();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {

@@ -9,7 +9,11 @@ import javax.inject.Provider;
  * BaseFragmentLazd raises ClassCastException.
  */
 public final class BaseFragmentLazd_MembersInjector<T extends BaseContract.BasePresenter> implements MembersInjector {
-  private Provider<T> presenterProvider;
+  private final Provider<T> presenterProvider;
+
+  public BaseFragmentLazd_MembersInjector(Provider<T> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
 
   @Override
   public void injectMembers(Object instance) {

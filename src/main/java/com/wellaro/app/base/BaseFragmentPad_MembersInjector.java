@@ -10,7 +10,11 @@ import javax.inject.Provider;
  */
 public final class BaseFragmentPad_MembersInjector<T extends BaseContract.BasePresenter>
         implements MembersInjector<BaseFragmentPad<T>> {
-    private Provider<T> presenterProvider;
+    private final Provider<T> presenterProvider;
+
+    public BaseFragmentPad_MembersInjector(Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
 
     @Override
     public void injectMembers(BaseFragmentPad<T> instance) {

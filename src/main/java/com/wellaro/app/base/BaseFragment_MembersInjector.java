@@ -10,7 +10,11 @@ import javax.inject.Provider;
  */
 public final class BaseFragment_MembersInjector<T extends BaseContract.BasePresenter>
         implements MembersInjector<BaseFragment<T>> {
-    private Provider<T> presenterProvider;
+    private final Provider<T> presenterProvider;
+
+    public BaseFragment_MembersInjector(Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
 
     @Override
     public void injectMembers(BaseFragment<T> instance) {

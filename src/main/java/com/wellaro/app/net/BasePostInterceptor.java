@@ -80,9 +80,9 @@ public class BasePostInterceptor implements Interceptor {
                 appendPostSign += bodyToString(deviceId) + "\n";
                 appendPostSign += bodyToString(deviceType) + "\n";
 
-                builder.addPart(token);
-                builder.addPart(deviceId);
-                builder.addPart(deviceType);
+                builder.addFormDataPart("token", null, token);
+                builder.addFormDataPart("deviceId", null, deviceId);
+                builder.addFormDataPart("deviceType", null, deviceType);
 
                 newBuilder = request.newBuilder();
                 newBuilder.post(builder.build());

@@ -100,11 +100,12 @@ public class IncomeTest {
 
     @Test
     public void showOffSharesTheEarnings() throws Exception {
+        SPUtils.getInstance().put("user_bean", "{\"invitation\":\"AB12\"}");
         ShouZhiActivity a = open(ShouZhiActivity.class, null);
         Wait.until(() -> text(a, R.id.sz_jin_bi).equals("500"));
         tap(a.findViewById(R.id.sz_money_btn));
         String text = shared();
         assertTrue(text, text.startsWith("我在" + a.getString(R.string.app_name) + "已领取12.5元"));
-        assertTrue(text, text.endsWith("http://api.share.example/mine/share?token=dDE="));
+        assertTrue(text, text.endsWith("https://api.share.example/mine/share?inviteCode=AB12"));
     }
 }

@@ -113,6 +113,18 @@ public class WithdrawTest {
     }
 
     @Test
+    public void anAmountTappedWhileTheBalanceIsUnknownCannotBeSent() throws Exception {
+        options("Wang", "wang@x");
+        backend.reply("/api/yaoqing/findUserMoney", "{\"code\":");
+        ZfbRaisingActivity zfb = via(R.id.cash_zfb_layout, ZfbRaisingActivity.class);
+        tap(row(zfb.findViewById(R.id.recycler_view), 0));
+        assertFalse(zfb.findViewById(R.id.zfb_raising_btn).isEnabled());
+        WXRaisingActivity wx = via(R.id.cash_wx_layout, WXRaisingActivity.class);
+        tap(row(wx.findViewById(R.id.recycler_view), 0));
+        assertFalse(wx.findViewById(R.id.phone_raising_btn).isEnabled());
+    }
+
+    @Test
     public void wechatBindsTheAccountThenWithdrawsToIt() throws Exception {
         options("", "");
         backend.reply("/api/member/editUserOauth", OK);

@@ -20,8 +20,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.qq.e.ads.nativ.NativeExpressADView;
 import com.wellaro.app.Backend;
 import com.wellaro.app.R;
+import com.wellaro.app.Screens;
 import com.wellaro.app.Wait;
 import com.wellaro.app.ui.mine.bean.UserCollectListBean;
 import com.wellaro.app.ui.news.activity.NewsContentTopActivity;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** The article screen: reading reward, related news, comments, favourite and share. */
@@ -51,7 +54,9 @@ public class ArticleTest {
     /** Ends the screen, and with it the thread that moves its reading ring. */
     @After
     public void close() {
-        screen.pause().stop().destroy();
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static String pings(String favorite, String comment) {
@@ -143,6 +148,48 @@ public class ArticleTest {
         article.findViewById(R.id.content_bottom_collect).performClick();
         assertEquals("a1", backend.form("/api/member/favoriteDel").get("aid"));
         Wait.until(() -> icon(article) == R.mipmap.content_collect_no);
+    }
+
+    @Test
+    public void aFavouriteTapBeforeTheCommentsArriveSendsNothing() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        backend.reply("/api/article/findNewsRelevant", News.items("r1"));
+        screen = Robolectric.buildActivity(NewsContentTopActivity.class, new Intent().putExtra("news_content", News.bean("a1")));
+        NewsContentTopActivity article = screen.setup().get();
+        backend.take("/api/article/pingList");
+        int sentBefore = backend.server.getRequestCount();
+        article.findViewById(R.id.content_bottom_collect).performClick();
+        Wait.idle(100);
+        assertEquals(sentBefore, backend.server.getRequestCount());
+    }
+
+    /** Two ads go in at related rows 1 and 4; closing each takes its own row away. */
+    @Test
+    public void closedAdsTakeTheirOwnRelatedRowsAway() throws Exception {
+        backend.reply("/api/article/findNewsRelevant", News.items("r1", "r2", "r3", "r4", "r5"));
+        screen = Robolectric.buildActivity(NewsContentTopActivity.class, new Intent().putExtra("news_content", News.bean("a1")));
+        NewsContentTopActivity article = screen.setup().get();
+        WebView web = field(article, "webView");
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        Wait.until(() -> texts(article.findViewById(R.id.recycler_view)).contains("title r1"));
+        List<NativeExpressADView> ads = Screens.ads(article, 2);
+        article.onADLoaded(ads);
+        article.onADClosed(ads.get(0));
+        article.onADClosed(ads.get(1));
+        StringBuilder ids = new StringBuilder();
+        for (UserCollectListBean.DataBean item : Screens.<List<UserCollectListBean.DataBean>>field(article, "collectList")) {
+            ids.append(item.getId()).append(' ');
+        }
+        assertEquals("r1 r2 r3 r4 r5 ", ids.toString());
+    }
+
+    @Test
+    public void closingTheArticleEndsItsReadingThread() throws Exception {
+        NewsContentTopActivity article = open("0");
+        Thread reading = field(article, "progressThread");
+        screen.pause().stop().destroy();
+        reading.join(2000);
+        assertFalse(reading.isAlive());
     }
 
     @Test

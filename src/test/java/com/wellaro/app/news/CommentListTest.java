@@ -71,12 +71,16 @@ public class CommentListTest {
     }
 
     @Test
-    public void anEmptyFirstPageShowsTheEmptyViewWhoseRetryLoadsPageOne() throws Exception {
+    public void anEmptyFirstPageShowsTheEmptyViewLoadsNoMoreAndItsRetryLoadsPageOne() throws Exception {
         backend.reply("/api/article/pingList", page(0));
         PingListActivity list = open();
         View content = list.findViewById(R.id.multipleStatusView);
         View retry = Wait.until(() -> find(content, "暂无数据，点击重试"));
         backend.take("/api/article/pingList");
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        OnLoadMoreListener loadMore = field(refresh, "mLoadMoreListener");
+        loadMore.onLoadMore(refresh);
+        assertEquals(1, backend.server.getRequestCount());
         backend.reply("/api/article/pingList", page(1, "c1"));
         retry.performClick();
         assertEquals("1", backend.form("/api/article/pingList").get("page"));

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.qq.e.ads.nativ.NativeExpressADView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -17,6 +19,7 @@ import com.wellaro.app.HomeActivity;
 import com.wellaro.app.R;
 import com.wellaro.app.Screens;
 import com.wellaro.app.Wait;
+import com.wellaro.app.ui.mine.bean.UserCollectListBean;
 import com.wellaro.app.ui.news.NewsFragment;
 import com.wellaro.app.ui.news.fragment.NewsListFragment;
 
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsListTest {
@@ -73,15 +78,41 @@ public class NewsListTest {
     }
 
     @Test
-    public void anEmptyFirstPageShowsTheEmptyViewWhoseRetryLoadsTheChannel() throws Exception {
+    public void anEmptyFirstPageShowsTheEmptyViewLoadsNoMoreAndItsRetryLoadsTheChannel() throws Exception {
         backend.reply("/api/article/findArticleList", News.items());
         NewsListFragment list = openNews();
         View retry = Wait.until(() -> find(list.getView(), "暂无数据，点击重试"));
         backend.take("/api/article/findArticleList");
+        int sentBefore = backend.server.getRequestCount();
+        SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
+        Screens.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        assertEquals(sentBefore, backend.server.getRequestCount());
         backend.reply("/api/article/findArticleList", News.items("a1"));
         retry.performClick();
         assertEquals("", backend.form("/api/article/findArticleList").get("id"));
         Wait.until(() -> texts(list.getView()).contains("title a1"));
+    }
+
+    /** Two ads go in at rows 1 and 4; closing each takes its own row away, from the list and the screen alike. */
+    @Test
+    public void closedAdsTakeTheirOwnRowsAway() throws Exception {
+        backend.reply("/api/article/findArticleList", News.items("a1", "a2", "a3", "a4", "a5"));
+        NewsListFragment list = openNews();
+        Wait.until(() -> texts(list.getView()).contains("title a2"));
+        List<NativeExpressADView> ads = Screens.ads(list.getActivity(), 2);
+        list.onADLoaded(ads);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        list.onADClosed(ads.get(0));
+        list.onADClosed(ads.get(1));
+        Wait.idle(100);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        List<UserCollectListBean.DataBean> news = Screens.field(list, "newsList");
+        StringBuilder ids = new StringBuilder();
+        for (UserCollectListBean.DataBean item : news) {
+            ids.append(item.getId()).append(' ');
+        }
+        assertEquals("a1 a2 a3 a4 a5 ", ids.toString());
     }
 
     @Test

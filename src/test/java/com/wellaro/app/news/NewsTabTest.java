@@ -7,6 +7,7 @@ import static com.wellaro.app.Screens.started;
 import static com.wellaro.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +55,12 @@ public class NewsTabTest {
     }
 
     @Test
-    public void timedBoxGivesItsRewardThenCountsDownToTheNext() throws Exception {
+    public void timedBoxGivesItsRewardThenCountsDownToTheNextUntilTheScreenCloses() throws Exception {
         backend.reply("/api/article/typeid", News.TITLES);
         backend.reply("/api/yaoqing/baoxiangAjax", "{\"code\":200,\"message\":\"ok\",\"info\":{\"money\":\"30\",\"content\":\"时段\"}}");
         backend.reply("/api/yaoqing/baoxiangTime", "{\"code\":200,\"message\":\"ok\",\"info\":90}");
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
         View box = home.findViewById(R.id.news_img_bi);
         box.performClick();
         backend.take("/api/yaoqing/baoxiangAjax");
@@ -69,6 +72,15 @@ public class NewsTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
         assertTrue(box.isShown());
         assertEquals("点击领取时段奖励呦！", ShadowToast.getTextOfLatestToast());
+
+        // A countdown under way ends with the screen.
+        box.performClick();
+        backend.take("/api/yaoqing/baoxiangTime");
+        Wait.until(() -> !box.isShown());
+        screen.pause().stop().destroy();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class SearchTest {
         Intent results = started(SearchContentActivity.class);
         assertEquals("热词二", results.getStringExtra("search_content"));
         SearchContentActivity page = Robolectric.buildActivity(SearchContentActivity.class, results).setup().get();
-        assertEquals("https://www.sogou.com/web?query=热词二", loaded(page.findViewById(R.id.webContent)));
+        assertEquals("https://www.sogou.com/web?query=%E7%83%AD%E8%AF%8D%E4%BA%8C", loaded(page.findViewById(R.id.webContent)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.wellaro.app.Screens.started;
 import static com.wellaro.app.Screens.text;
 import static com.wellaro.app.Screens.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +18,10 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.qq.e.ads.nativ.NativeExpressADView;
 import com.wellaro.app.Backend;
 import com.wellaro.app.R;
+import com.wellaro.app.Screens;
 import com.wellaro.app.Wait;
 import com.wellaro.app.ui.video.activity.VideoContentActivity;
 import com.wellaro.app.ui.video.bean.VideoListBean;
@@ -29,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +131,49 @@ public class VideoContentTest {
         screen.findViewById(R.id.content_bottom_collect).performClick();
         assertEquals("2", backend.form("/api/member/favoriteDel").get("articleType"));
         toasted("取消收藏成功");
+    }
+
+    @Test
+    public void aFavouriteTapBeforeTheCommentsArriveSendsNothing() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        VideoContentActivity screen = open();
+        backend.take("/api/article/pingList");
+        int sentBefore = backend.server.getRequestCount();
+        screen.findViewById(R.id.content_bottom_collect).performClick();
+        Wait.idle(100);
+        assertEquals(sentBefore, backend.server.getRequestCount());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Two ads go in at related rows 1 and 4; closing each takes its own row away. */
+    @Test
+    public void closedAdsTakeTheirOwnRelatedRowsAway() throws Exception {
+        backend.reply("/api/article/findVideoRelevant", VideoListTest.page("v2", "v3", "v4", "v5", "v6"));
+        VideoContentActivity screen = open();
+        RecyclerView related = screen.findViewById(R.id.recycler_view);
+        Wait.until(() -> related.getChildCount() > 0);
+        List<NativeExpressADView> ads = Screens.ads(screen, 2);
+        screen.onADLoaded(ads);
+        screen.onADClosed(ads.get(0));
+        screen.onADClosed(ads.get(1));
+        Wait.idle(100);
+        StringBuilder ids = new StringBuilder();
+        for (VideoListBean item : Screens.<List<VideoListBean>>field(screen, "videoList")) {
+            ids.append(item.getId()).append(' ');
+        }
+        assertEquals("v2 v3 v4 v5 v6 ", ids.toString());
+        assertEquals(5, related.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTheVideoEndsItsWatchingThread() throws Exception {
+        ActivityController<VideoContentActivity> controller = Robolectric.buildActivity(VideoContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoContentActivity.class)
+                        .putExtra("video_content", new Gson().fromJson(VIDEO, VideoListBean.class))).setup();
+        Thread watching = Screens.field(controller.get(), "progressThread");
+        controller.pause().stop().destroy();
+        watching.join(2000);
+        assertFalse(watching.isAlive());
     }
 
     @Test

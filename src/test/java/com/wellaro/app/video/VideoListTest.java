@@ -11,9 +11,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wellaro.app.Backend;
 import com.wellaro.app.HomeActivity;
 import com.wellaro.app.R;
+import com.wellaro.app.Screens;
 import com.wellaro.app.Wait;
 import com.wellaro.app.ui.video.VideoFragment;
 import com.wellaro.app.ui.video.activity.VideoContentActivity;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,40 @@ public class VideoListTest {
         recycler(list).getChildAt(recycler(list).getChildCount() - 1).performClick();
         Intent watch = started(VideoContentActivity.class);
         assertEquals("v9", ((VideoListBean) watch.getSerializableExtra("video_content")).getId());
+    }
+
+    @Test
+    public void anEmptyListLoadsNoMoreAndRefreshesFromTheTop() throws Exception {
+        VideoFragmentList list = openVideoTab(null);
+        Wait.until(() -> find(list.getView().findViewById(R.id.multipleStatusView), "加载失败，点击重试"));
+        int sentBefore = backend.server.getRequestCount();
+        SmartRefreshLayout refresh = list.getView().findViewById(R.id.refreshLayout);
+        Screens.<OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        assertEquals(sentBefore, backend.server.getRequestCount());
+        backend.reply("/api/article/findVideoList", page("v1"));
+        Screens.<OnRefreshListener>field(refresh, "mRefreshListener").onRefresh(refresh);
+        assertEquals("", backend.form("/api/article/findVideoList").get("id"));
+        Wait.until(() -> titles(list).equals("Tv1"));
+    }
+
+    /** Ads go in at rows 1 and 4 (a third finds no room); closing each takes its own row away, and one with no row is passed over. */
+    @Test
+    public void closedAdsTakeTheirOwnRowsAway() throws Exception {
+        VideoFragmentList list = openVideoTab(page("v1", "v2", "v3", "v4", "v5"));
+        Wait.until(() -> titles(list).startsWith("Tv1 Tv2"));
+        List<NativeExpressADView> ads = Screens.ads(list.getActivity(), 3);
+        list.onADLoaded(ads);
+        assertEquals(7, recycler(list).getAdapter().getItemCount());
+        for (NativeExpressADView ad : ads) {
+            list.onADClosed(ad);
+        }
+        Wait.idle(100);
+        assertEquals(5, recycler(list).getAdapter().getItemCount());
+        StringBuilder ids = new StringBuilder();
+        for (VideoListBean item : Screens.<List<VideoListBean>>field(list, "videoList")) {
+            ids.append(item.getId()).append(' ');
+        }
+        assertEquals("v1 v2 v3 v4 v5 ", ids.toString());
     }
 
     @Test

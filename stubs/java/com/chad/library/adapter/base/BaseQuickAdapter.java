@@ -90,6 +90,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Puts header in place of the first header view, or adds it when there is none. */
+    public int setHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) {
+            addHeaderView(header);
+        } else {
+            mHeaderLayout.removeViewAt(0);
+            mHeaderLayout.addView(header, 0);
+        }
+        return 0;
+    }
+
+    /** Removes the item at position (a data position) and moves the rows after it up. */
+    public void remove(int position) {
+        mData.remove(position);
+        int internal = position + getHeaderLayoutCount();
+        notifyItemRemoved(internal);
+        notifyItemRangeChanged(internal, mData.size() - position);
+    }
+
     /** 1 while there is a header row, else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;

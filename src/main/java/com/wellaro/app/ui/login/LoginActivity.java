@@ -257,9 +257,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The timer is stopped and dropped when the screen is no longer visible.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer runs on while the user is away (say, reading the code) and is stopped and
+        // dropped when the screen is destroyed.
         if (myTimer != null) {
             myTimer.cancel();
             myTimer = null;

@@ -290,9 +290,11 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
     @Override
     public void showTitleIndex(int seconds) {
         // When zero seconds are left, no timer starts and the icon and timer keep their current
-        // visibility. Each nonzero call starts a new timer, and the field keeps only the latest
-        // one.
+        // visibility. Each nonzero call replaces the running timer with a new one.
         if (seconds != 0) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             task_time.setVisibility(View.VISIBLE);
             newsImgBi.setVisibility(View.GONE);
             // The product is computed in int before it widens to long, so 90 seconds gives a 90000
@@ -313,6 +315,15 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
             }.start();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown ends with the fragment, before its views are unbound.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

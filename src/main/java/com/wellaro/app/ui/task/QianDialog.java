@@ -63,11 +63,12 @@ public class QianDialog extends Dialog {
         SpannableString spannableString=new SpannableString(taskQianName.getText().toString());
         // The offsets count characters of the text set above. For money "0.5" and day "12", the
         // length is 4+3+6+2=15. The first span then covers 4..7 ("0.5") and the second covers
-        // 13..15 ("12").
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6525")), 4, taskQianName.getText().length() - 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6525")), taskQianName.getText().length() - 2,taskQianName.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(20,true), 4, taskQianName.getText().length() - 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(20,true), taskQianName.getText().length() - 2,taskQianName.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // 13..15 ("12"); both follow the lengths of the money and day texts.
+        int dayStart = taskQianName.getText().length() - String.valueOf(messageBean.getDay()).length();
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6525")), 4, dayStart - 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6525")), dayStart,taskQianName.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(20,true), 4, dayStart - 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(20,true), dayStart,taskQianName.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         taskQianName.setText(spannableString);
     }
 

@@ -42,7 +42,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 
 	/**
 	 * A new timer is created for each successful code request and is cancelled and dropped in
-	 * onStop.
+	 * onDestroy.
 	 */
 	private MyTimer timer;
 	private String token;
@@ -144,10 +144,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 	}
 
 	@Override
-	protected void onStop() {
-		// The countdown is stopped once the activity is no longer visible, so no ticks reach a
-		// stopped screen.
-		super.onStop();
+	protected void onDestroy() {
+		// The countdown runs on while the user is away (say, reading the code) and is stopped
+		// when the activity is destroyed, so no ticks reach a destroyed screen.
+		super.onDestroy();
 		if (timer != null) {
 			timer.cancel();
 			timer = null;

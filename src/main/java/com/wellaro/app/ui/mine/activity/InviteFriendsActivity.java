@@ -61,7 +61,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
         mPresenter.loadUserInfo(token,deviceId);
 
         // 不在日志中输出 token
-        LogUtils.d("邀请好友链接++++++http://api.app.example/myInvite");
+        LogUtils.d("邀请好友链接++++++https://api.app.example/myInvite");
 
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(webContent, new LinearLayout.LayoutParams
@@ -69,7 +69,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()// 使用AgentWeb的基础配置
                 .ready()
-                .go("http://api.app.example/myInvite?token="+encodedToken);// WebView 载入该url地址的页面并显示。
+                .go("https://api.app.example/myInvite?token="+encodedToken);// WebView 载入该url地址的页面并显示。
 
         agentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);// 使用 viewport 宽度
         agentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
@@ -88,7 +88,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
                 UMImage image = new UMImage(this,bm);
                 //填写我的邀请码：xxxxx，即刻就能领现金
                 ShareUtils.getInstance().shareWebWithImage(this, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image
-                        , "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "http://api.app.example/mine/share?token="+encodedToken);
+                        , "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "https://api.app.example/mine/share?inviteCode="+invitationCode);
                 break;
         }
     }

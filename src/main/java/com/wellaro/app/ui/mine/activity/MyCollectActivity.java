@@ -141,7 +141,8 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
 
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                if (dataList != null) {
+                // Until a first page has arrived, collectListBean is null and nothing is requested.
+                if (collectListBean != null) {
                     // Once every item of the reported total is in the list, no further page is
                     // requested and pageNumber stays unchanged.
                     if (dataList.size() == collectListBean.getTotal()) {
@@ -150,8 +151,8 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
                         pageNumber++;
                         mPresenter.loadCollectList(token, pageNumber, deviceId);
                     }
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
     }

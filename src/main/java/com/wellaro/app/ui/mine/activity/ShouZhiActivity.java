@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hjq.toast.ToastUtils;
@@ -22,8 +21,10 @@ import com.wellaro.app.ui.contract.MyShouZContract;
 import com.wellaro.app.ui.mine.bean.DuiHBean;
 import com.wellaro.app.ui.mine.bean.MyJinBean;
 import com.wellaro.app.ui.mine.bean.MyMoney;
+import com.wellaro.app.ui.mine.bean.UserBean;
 import com.wellaro.app.ui.mine.fragment.SzFragmentList;
 import com.wellaro.app.ui.person.MyShouZPresenter;
+import com.wellaro.app.utils.GsonUtils;
 import com.wellaro.app.utils.ShareUtils;
 import com.pedaily.yc.ycdialoglib.loading.ViewLoading;
 import com.umeng.socialize.media.UMImage;
@@ -71,8 +72,9 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
         titleTvc.setText("收支明细");
         token = SPUtils.getInstance().getString("token");
         deviceId = SPUtils.getInstance().getString("device_id");
-        byte[] bytes = EncodeUtils.base64Encode(token);
-        base64Token = new String(bytes);
+        // The share link names the user by the invite code, never by the session token.
+        UserBean userBean = GsonUtils.fromJson(SPUtils.getInstance().getString("user_bean"), UserBean.class);
+        invitationCode = userBean == null ? "" : userBean.getInvitation();
         initTabs();
     }
 
@@ -109,7 +111,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
                         this,
                         "我在" + string + "已领取" + earnedAmount + "元，赶紧上车！",
                         image,
-                        "今日成功领取" + earnedAmount + "元，用微信就可以直接提现，快来加入我们吧！", "http://api.share.example/mine/share?token=" + base64Token);
+                        "今日成功领取" + earnedAmount + "元，用微信就可以直接提现，快来加入我们吧！", "https://api.share.example/mine/share?inviteCode=" + invitationCode);
                 break;
             case R.id.sz_dui_btn://兑换零钱
                 ViewLoading.show(this);
@@ -118,7 +120,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
         }
     }
 
-    private String base64Token;
+    private String invitationCode;
 
     @Override
     public void showMyMoney(MyMoney myMoney) {

@@ -177,8 +177,8 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
         moneyAdapter.setSelectedPosition(position);
         String money = tixianMoney.getData().getData().get(position).getMoney();
         moneyId = tixianMoney.getData().getData().get(position).getId();
-        // only enable the button when the balance exceeds the chosen amount
-        if(Double.parseDouble(myMoney.getMoney())>Double.parseDouble(money)){
+        // only enable the button when the known balance covers the chosen amount
+        if(myMoney!=null && Double.parseDouble(myMoney.getMoney())>=Double.parseDouble(money)){
           phoneRaisingBtn.setBackgroundResource(R.drawable.task_btn_bg);
           phoneRaisingBtn.setText("立即提现");
           phoneRaisingBtn.setEnabled(true);

@@ -154,8 +154,8 @@ public class ZfbRaisingActivity extends BaseActivity<MyTixianPresenter> implemen
         moneyAdapter.setSelectedPosition(position);
         String money = tixianMoney.getData().getData().get(position).getMoney();
         moneyId = tixianMoney.getData().getData().get(position).getId();
-        // only enable the button when the balance exceeds the chosen amount
-        if(Double.parseDouble(myMoney.getMoney())>Double.parseDouble(money)){
+        // only enable the button when the known balance covers the chosen amount
+        if(myMoney!=null && Double.parseDouble(myMoney.getMoney())>=Double.parseDouble(money)){
           zfbRaisingBtn.setBackgroundResource(R.drawable.task_btn_bg);
           zfbRaisingBtn.setText("立即提现");
           zfbRaisingBtn.setEnabled(true);

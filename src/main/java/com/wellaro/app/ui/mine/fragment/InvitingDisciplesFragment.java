@@ -54,7 +54,7 @@ public class InvitingDisciplesFragment extends BaseFragment {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://api.host.example/myInvite?token=" + encodedToken);
+                .go("https://api.host.example/myInvite?token=" + encodedToken);
         agentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
         agentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
     }
@@ -69,7 +69,7 @@ public class InvitingDisciplesFragment extends BaseFragment {
             case R.id.share_layout:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_hb);
                 UMImage image = new UMImage(attachedActivity, bitmap);
-                ShareUtils.getInstance().shareWebWithImage(attachedActivity, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image, "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "http://api.host.example/mine/share?token="+encodedToken);
+                ShareUtils.getInstance().shareWebWithImage(attachedActivity, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image, "快来！注册就能领现金，我已领取30元，秒秒钟提现！", "https://api.host.example/mine/share?inviteCode="+invitationCode);
                 break;
         }
     }

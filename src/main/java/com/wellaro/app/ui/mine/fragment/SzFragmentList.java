@@ -112,8 +112,8 @@ public class SzFragmentList extends BaseFragmentLazd<MyShouZPresenter> implement
                         page++;
                         presenter.loadMyGoldList(token, tabType, page, deviceId);
                     }
-                    SzFragmentList.this.refreshLayout.finishLoadMore();
                 }
+                SzFragmentList.this.refreshLayout.finishLoadMore();
             }
         });
 

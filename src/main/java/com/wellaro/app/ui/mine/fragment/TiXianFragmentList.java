@@ -124,8 +124,8 @@ public class TiXianFragmentList extends BaseFragmentLazd<CashListPresenter> impl
                         page++;
                         presenter.loadCashList(token, page, status, deviceId);
                     }
-                    TiXianFragmentList.this.refreshLayout.finishLoadMore();
                 }
+                TiXianFragmentList.this.refreshLayout.finishLoadMore();
             }
         });
 

@@ -102,7 +102,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     private int progress = 0;
     private Thread progressThread;
     private ProgressRunable progressRunnable;
-    boolean paused = false;
+    volatile boolean paused = false;
     private UserCollectListBean.DataBean newsItem;
     private PingListBean pingListBean;
     private String token, deviceId;
@@ -349,7 +349,8 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
                 if (StringUtils.isEmpty(token)) {
                     ActivityUtils.startActivity(LoginActivity.class);
-                } else {
+                } else if (pingListBean != null) {
+                    // The favourite state comes with the comments; until they load, a tap does nothing.
                     ViewLoading.show(this);
                     if (pingListBean.getFavorite().equals("0")) {
 
@@ -480,8 +481,9 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         if (progressRunnable != null) {
-            progressRunnable.pause();
+            // The thread is woken with no room left, so its loop ends.
             maxProgress = 0;
+            progressRunnable.resume();
             progressThread = null;
             progressRunnable = null;
         }
@@ -505,7 +507,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
         @Override
         public void onFinish() {
-            if (activityRef.get().progressRunnable != null) {
+            if (activityRef.get() != null && activityRef.get().progressRunnable != null) {
                 activityRef.get().progressRunnable.pause();
             }
         }

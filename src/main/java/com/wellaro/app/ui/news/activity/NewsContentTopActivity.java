@@ -67,6 +67,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -108,13 +109,13 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
      * Written by both the UI thread and the progress thread. onResume restores it from the value
      * onPause saved.
      */
-    private int currentProgress = 0;
+    private volatile int currentProgress = 0;
     private ProgressRunable progressRunnable;
     /**
      * While true, the progress thread waits on the runnable's monitor. resumeThread clears it and
      * calls notify.
      */
-    boolean paused = false;
+    volatile boolean paused = false;
     /**
      * A non-null value means a thread was already started. startThread starts a new one only while
      * this is null.
@@ -192,9 +193,14 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
             @Override
             public void onClick(View v) {
                 LogUtils.d("点击重试");
-                // A retry repeats both the page load and the related-news request.
+                // A retry repeats both the page load and the related-news request. The new web
+                // view takes the old one's place as header, and the related and comment rows
+                // come again with the replies.
                 mMultipleStatusView.showLoadingView(); // 显示加载动画
                 loadWebPage(newsItem.getUrl());
+                contentAdapter.setHeaderView(webView);
+                typeItems.clear();
+                contentAdapter.notifyDataSetChanged();
                 mPresenter.loadRelatedNews(newsItem.getCategory(), deviceId);
             }
         });
@@ -369,10 +375,11 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
             case R.id.content_bottom_collect:
                 if (StringUtils.isEmpty(token)) {
                     ActivityUtils.startActivity(LoginActivity.class);
-                } else {
+                } else if (pingInfo != null) {
                     ViewLoading.show(this);
-                    // Favorite state comes from the last comment response set in showPingList. "0"
-                    // means not yet favorited, so add; anything else removes.
+                    // Favorite state comes from the last comment response set in showPingList; until
+                    // one arrives a tap does nothing. "0" means not yet favorited, so add; anything
+                    // else removes.
                     if (pingInfo.getFavorite().equals("0")) {
                         mPresenter.addFavorite(token, newsItem.getId(), newsItem.getAuthor_type(), "1", deviceId);
                     } else {
@@ -557,9 +564,16 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
 
     @Override
     public void onADClosed(NativeExpressADView view) {
-        if (contentAdapter != null) {
-            int position = adViewPositions.get(view);
+        // The recorded position indexes the related list, which removeItem acts on.
+        Integer position = adViewPositions.remove(view);
+        if (contentAdapter != null && position != null) {
             contentAdapter.removeItem(position);
+            // The ads below the removed row move up one.
+            for (Map.Entry<NativeExpressADView, Integer> entry : adViewPositions.entrySet()) {
+                if (entry.getValue() > position) {
+                    entry.setValue(entry.getValue() - 1);
+                }
+            }
         }
     }
 
@@ -615,10 +629,10 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     protected void onDestroy() {
         super.onDestroy();
         if (progressRunnable != null) {
-            //暂停线程并释放引用
-            progressRunnable.pauseThread();
+            //唤醒线程并释放引用
             // Once woken, the loop stops because currentProgress is already above 0.
             maxProgress = 0;
+            progressRunnable.resumeThread();
             progressThread = null;
             progressRunnable = null;
         }

@@ -132,7 +132,8 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (pingItems != null) {
+                // Until a first page has arrived, pingListBean is null and nothing is requested.
+                if (pingListBean != null) {
                     // Paging stops when the loaded count equals the total from the last non-empty
                     // response. Example: total 23 with pages of 10 gives 10, 20, then 23, and the
                     // next load-more stops.
@@ -148,8 +149,8 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
                             mPresenter.loadComments(token, videoBean.getId(), videoBean.getAuthor_type(), pingType, page, 10, deviceId);
                         }
                     }
-                    PingListActivity.this.refreshLayout.finishLoadMore();
                 }
+                PingListActivity.this.refreshLayout.finishLoadMore();
             }
         });
 
@@ -183,8 +184,8 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
 
     @Override
     public void showPingList(PingListBean pingListBean, int page) {
-        // A null or empty result shows the empty view and leaves pingItems and pingListBean as
-        // they were.
+        // A null or empty result leaves pingItems and pingListBean as they were. On page 1 it shows
+        // the empty view; on a later page it ends paging and keeps the comments shown.
         if (pingListBean != null && pingListBean.getData().size() > 0) {
             PingListActivity.this.pingListBean = pingListBean;
             multipleStatusView.showContentView();
@@ -196,8 +197,10 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
                 pingItems.addAll(pingListBean.getData());
             }
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (page == 1) {
             multipleStatusView.showEmptyView();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

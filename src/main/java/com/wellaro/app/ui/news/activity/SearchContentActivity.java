@@ -1,5 +1,6 @@
 package com.wellaro.app.ui.news.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -51,7 +52,7 @@ public class SearchContentActivity extends BaseActivity {
                 .setWebViewClient(webClient)
                 .createAgentWeb()
                 .ready()
-                .go("https://www.sogou.com/web?query=" + searchContent);
+                .go("https://www.sogou.com/web?query=" + Uri.encode(searchContent));
         agentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
         agentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
     }

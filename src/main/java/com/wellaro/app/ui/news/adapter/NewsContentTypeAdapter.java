@@ -135,7 +135,7 @@ public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsConten
     public void removeItem(int position) {
         new_List.remove(position);//删除数据
         newsListTypeAdapter.notifyItemRemoved(position);
-        newsListTypeAdapter.notifyItemRangeChanged(0, new_List.size() - 1);
+        newsListTypeAdapter.notifyItemRangeChanged(0, new_List.size());
     }
 
 

@@ -38,6 +38,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -147,17 +148,16 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Does nothing on an empty list. Resets loadOffset so ads from the reply start
-                // again near the top.
-                if (newsList != null && newsList.size() > 0) {
+                // Resets loadOffset so ads from the reply start again near the top.
+                if (newsList != null) {
                     refreshing = true;
                     loadOffset = 0;
-                    // The last item's id is sent as the cursor.
-                    UserCollectListBean.DataBean dataBean = newsList.get(newsList.size() - 1);
+                    // The last item's id is sent as the cursor; an empty list asks for the first page.
+                    String cursor = newsList.isEmpty() ? "" : newsList.get(newsList.size() - 1).getId();
                     if(!StringUtils.isEmpty(channelId)){
-                        presenter.loadNewsList(channelId, dataBean.getId(),deviceId);
+                        presenter.loadNewsList(channelId, cursor,deviceId);
                     }else{
-                        presenter.loadNewsHot(keyword, dataBean.getId());
+                        presenter.loadNewsHot(keyword, cursor);
                     }
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
@@ -169,7 +169,8 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (newsList != null) {
+                // An empty list has no cursor to go on from, so nothing is requested.
+                if (!newsList.isEmpty()) {
                     UserCollectListBean.DataBean dataBean = newsList.get(newsList.size() - 1);
                     // An empty id on the last item means no cursor, so no request is made.
                     if (TextUtils.isEmpty(dataBean.getId())) {
@@ -182,8 +183,8 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
                             presenter.loadNewsHot(keyword, dataBean.getId());
                         }
                     }
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -365,12 +366,17 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
     //广告关闭的回调
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
-        if (adapter != null) {
-            // Uses the position recorded when the ad was inserted.
-            int removedPosition = adPositions.get(nativeExpressADView);
-            newsList.remove(removedPosition);
-            adapter.notifyItemRemoved(removedPosition); // 移除被关闭的广告项
-            adapter.notifyItemRangeChanged(0, newsList.size() - 1);
+        // Uses the position recorded when the ad was inserted; an ad from before a refresh has none.
+        Integer removedPosition = adPositions.remove(nativeExpressADView);
+        if (adapter != null && removedPosition != null) {
+            newsList.remove((int) removedPosition);
+            adapter.remove(removedPosition); // 移除被关闭的广告项
+            // The ads below the removed row move up one.
+            for (Map.Entry<NativeExpressADView, Integer> entry : adPositions.entrySet()) {
+                if (entry.getValue() > removedPosition) {
+                    entry.setValue(entry.getValue() - 1);
+                }
+            }
         }
     }
 

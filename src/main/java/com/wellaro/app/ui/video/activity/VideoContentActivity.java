@@ -65,6 +65,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -137,12 +138,12 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
     //设置progressbar最大值
     private int maxProgress = 300;
     //进度条
-    private int progress = 0;
+    private volatile int progress = 0;
     /**
      * Shared with the progress thread; pause() sets it and resume() clears it and wakes the
      * waiting thread.
      */
-    boolean paused = false;
+    volatile boolean paused = false;
     private VideoTuiAdapter videoTuiAdapter;
     //获取列表数据
     private List<VideoListBean> videoList;
@@ -357,11 +358,11 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
 
                     ActivityUtils.startActivity(LoginActivity.class);
 
-                } else {
-                    ViewLoading.show(this);
+                } else if (pingList != null) {
                     // Chooses add or remove from the favorite flag of the last comment-list
-                    // response; an empty flag sends nothing.
+                    // response; before one arrives, or with an empty flag, a tap sends nothing.
                     if (!StringUtils.isEmpty(pingList.getFavorite())) {
+                        ViewLoading.show(this);
                         if (pingList.getFavorite().equals("0")) {
                             mPresenter.addFavorite(token, videoContent.getId(), videoContent.getAuthor_type(), "2", deviceId);
                         } else {
@@ -621,13 +622,19 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
 
     @Override
     public void onADClosed(NativeExpressADView view) {
-        if (videoTuiAdapter != null) {
-            // Uses the index recorded when the ad was inserted.
-            int removedPosition = adPositions.get(view);
-            videoList.remove(removedPosition);
+        // Uses the index recorded when the ad was inserted.
+        Integer removedPosition = adPositions.remove(view);
+        if (videoTuiAdapter != null && removedPosition != null) {
+            videoList.remove((int) removedPosition);
             videoTuiAdapter.notifyItemRemoved(removedPosition);
             // Rebinds the remaining rows so their positions match after the removal.
-            videoTuiAdapter.notifyItemRangeChanged(0, videoList.size() - 1);
+            videoTuiAdapter.notifyItemRangeChanged(0, videoList.size());
+            // The ads below the removed row move up one.
+            for (Map.Entry<NativeExpressADView, Integer> entry : adPositions.entrySet()) {
+                if (entry.getValue() > removedPosition) {
+                    entry.setValue(entry.getValue() - 1);
+                }
+            }
         }
 
     }
@@ -667,10 +674,10 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
         super.onDestroy();
         if (progressRunnable != null) {
 
-            progressRunnable.pause();
-            // A maxProgress of 0 ends the progress loop at its next condition check, unless the
-            // thread is waiting on the paused flag.
+            // A maxProgress of 0 ends the progress loop at its next condition check; resume wakes
+            // a thread waiting on the paused flag so it gets there.
             maxProgress = 0;
+            progressRunnable.resume();
 
             progressThread = null;
 

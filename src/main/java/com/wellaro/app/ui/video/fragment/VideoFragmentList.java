@@ -37,6 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Video list for one channel. It loads pages through the presenter and, after each page, requests
@@ -148,12 +149,13 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
-                VideoListBean videoItem = videoList.get(videoList.size() - 1);
+                // The last row's id is the cursor; an empty list asks for the first page.
+                String cursor = videoList.isEmpty() ? "" : videoList.get(videoList.size() - 1).getId();
                 // isRefreshing makes showVideoItems replace the list instead of appending.
                 // itemOffset 0 places ads from the top again.
                 isRefreshing = true;
                 itemOffset = 0;
-                presenter.loadVideoList(channelId,videoItem.getId(),deviceId);
+                presenter.loadVideoList(channelId,cursor,deviceId);
                 refreshLayout.finishRefresh();
                 refreshLayout.setNoMoreData(false);
             }
@@ -163,7 +165,8 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载
-                if (videoList != null) {
+                // An empty list has no cursor to go on from, so nothing is requested.
+                if (!videoList.isEmpty()) {
                     VideoListBean videoItem = videoList.get(videoList.size() - 1);
                     // When the last row has no id, no request is made.
                     if (TextUtils.isEmpty(videoItem.getId())) {
@@ -173,8 +176,8 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
                         isRefreshing = false;
                         presenter.loadVideoList(channelId,videoItem.getId(),deviceId);
                     }
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -292,12 +295,17 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
 
     @Override
     public void onADClosed(NativeExpressADView adView) {
-       if (adapter != null){
-           int removed = adPositions.get(adView);
-           videoList.remove(removed);
-           adapter.notifyItemRemoved(removed);
-           int end = videoList.size() - 1;
-           adapter.notifyItemRangeChanged(0, end);
+       // An ad from before a refresh has no recorded index any more.
+       Integer removed = adPositions.remove(adView);
+       if (adapter != null && removed != null){
+           videoList.remove((int) removed);
+           adapter.remove(removed);
+           // The ads below the removed row move up one.
+           for (Map.Entry<NativeExpressADView, Integer> entry : adPositions.entrySet()) {
+               if (entry.getValue() > removed) {
+                   entry.setValue(entry.getValue() - 1);
+               }
+           }
        }
     }
 
