@@ -78,6 +78,8 @@ public class NewsListTypeAdapter extends BaseMultiItemQuickAdapter<UserCollectLi
                 holder.setText(R.id.item_newslist_img1_title,item.getTitle());
                 holder.setText(R.id.item_newslist_img1_resout,item.getAuthor_name());
                 holder.setText(R.id.item_newslist_img1_gg,item.getDate());
+                SimpleDraweeView itemNewslistImg1Img1 = holder.getView(R.id.item_newslist_img1_img1);
+                ImageLoader.getInstance().displayThumbnail(mContext, item.getThumbnail_pic_s(), itemNewslistImg1Img1);
                 break;
             case 3:
                 TextView img3 = holder.getView(R.id.item_newslist_img3_title);
