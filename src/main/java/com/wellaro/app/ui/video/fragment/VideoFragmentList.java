@@ -196,27 +196,27 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
     }
 
     @Override
-    public void showVideoItems(List<VideoListBean> newsItems, String setTheme) {
+    public void showVideoItems(List<VideoListBean> videoItems, String cursor) {
         mMultipleStatusView.showContentView();
         // Every server row is forced to type 1 so the adapter uses the video layout. Only rows
         // built in onADLoaded are type 2.
-        for (int i = 0; i < newsItems.size(); i++) {
-            newsItems.get(i).setItemType(1);
+        for (int i = 0; i < videoItems.size(); i++) {
+            videoItems.get(i).setItemType(1);
         }
         if (isRefreshing) {
             //刷新
             videoList.clear();
             // Old ad positions refer to the old list, so they are dropped with it.
             adPositions.clear();
-            videoList.addAll(newsItems);
-            // The adapter receives newsItems itself, while videoList gets the same rows, so both
+            videoList.addAll(videoItems);
+            // The adapter receives videoItems itself, while videoList gets the same rows, so both
             // stay in the same order.
-            adapter.setNewData(newsItems);
+            adapter.setNewData(videoItems);
         } else {
             //加载更多
             itemOffset = videoList.size();
-            videoList.addAll(newsItems);
-            adapter.addData(newsItems); //添加数据
+            videoList.addAll(videoItems);
+            adapter.addData(videoItems); //添加数据
         }
         // A fresh ad request follows every page, whether refresh or load more.
         loadExpressAd();
