@@ -33,7 +33,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -119,7 +118,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
                 Bundle bundle = new Bundle();
                 // videoList mirrors the adapter data row for row, ad rows included, so the adapter
                 // position indexes it directly.
-                bundle.putSerializable("video_content",(Serializable) videoList.get(position));
+                bundle.putSerializable("video_content",videoList.get(position));
                 ActivityUtils.startActivity(bundle,VideoContentActivity.class);
             }
         });
@@ -134,7 +133,7 @@ public class VideoFragmentList extends BaseFragmentLazd<VideoListPresenter> impl
                     case R.id.item_video:
                         //跳转到详情
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("video_content",(Serializable) videoList.get(position));
+                        bundle.putSerializable("video_content",videoList.get(position));
                         ActivityUtils.startActivity(bundle,VideoContentActivity.class);
                         break;
 
