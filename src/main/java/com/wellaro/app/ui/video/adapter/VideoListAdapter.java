@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.wellaro.app.R;
 import com.wellaro.app.ui.video.bean.VideoListBean;
 import com.wellaro.app.utils.ImageLoader;
@@ -39,14 +38,14 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListBean, B
             case 1: {
                 helper.setText(R.id.item_video_ci, item.getAuthor_name());
                 helper.setText(R.id.item_video_title, item.getTitle());
-                ImageLoader.getInstance().displayImage(mContext, item.getImage(), (SimpleDraweeView) helper.getView(R.id.item_video_img));
+                ImageLoader.getInstance().displayImage(mContext, item.getImage(), helper.getView(R.id.item_video_img));
                 helper.addOnClickListener(R.id.item_video_share);
                 helper.addOnClickListener(R.id.item_video);
                 break;
             }
             case 2:{
-                ViewGroup container = (ViewGroup) helper.getView(R.id.express_ad_container);
-                NativeExpressADView adView = (NativeExpressADView) item.getmAdView();
+                ViewGroup container = helper.getView(R.id.express_ad_container);
+                NativeExpressADView adView = item.getmAdView();
                 // If the holder already shows this exact ad view, nothing is done, so a rebind
                 // neither reattaches nor renders it again.
                 if (container.getChildCount() > 0 && container.getChildAt(0) == adView) {

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.wellaro.app.R;
 import com.wellaro.app.ui.video.bean.VideoListBean;
 import com.wellaro.app.utils.ImageLoader;
@@ -38,13 +37,13 @@ public class VideoTuiAdapter extends BaseMultiItemQuickAdapter<VideoListBean,Bas
 
                 helper.setText(R.id.item_text_img_title,item.getTitle());
                 helper.setText(R.id.item_text_img_rouset,item.getAuthor_name());
-                ImageLoader.getInstance().displayThumbnail(mContext,item.getImage(), (SimpleDraweeView) helper.getView(R.id.item_text_img_right));
+                ImageLoader.getInstance().displayThumbnail(mContext,item.getImage(), helper.getView(R.id.item_text_img_right));
                 break;
             }
             case 2:{
                 //广告
-                ViewGroup container = (ViewGroup) helper.getView(R.id.express_ad_container);
-                NativeExpressADView adView = (NativeExpressADView) item.getmAdView();
+                ViewGroup container = helper.getView(R.id.express_ad_container);
+                NativeExpressADView adView = item.getmAdView();
                 // The same ad view already in this holder is left as is, so it is not re-added or
                 // rendered twice.
                 if (container.getChildCount() > 0 && container.getChildAt(0) == adView) {
