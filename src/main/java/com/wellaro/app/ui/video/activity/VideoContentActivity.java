@@ -516,7 +516,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
      */
     private void loadAd() {
         //1.初始化ADSize
-        ADSize adSize = new ADSize(-1, -2);
+        ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
         //2.调用NativeExpressAD的构造函数获取NativeExpressAD对象
         nativeExpressAD = new NativeExpressAD(this, adSize, "YOUR_APP_ID", "YOUR_POS_ID", this);
         //3.调用loadAD方法加载广告
