@@ -703,9 +703,9 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
 
         View commentView = LayoutInflater.from(this).inflate(R.layout.comment_dialog_layout, null);
 
-        final EditText commentText = (EditText) commentView.findViewById(R.id.dialog_comment_et);
+        final EditText commentText = commentView.findViewById(R.id.dialog_comment_et);
 
-        final Button bt_comment = (Button) commentView.findViewById(R.id.dialog_comment_bt);
+        final Button bt_comment = commentView.findViewById(R.id.dialog_comment_bt);
 
         commentDialog.setContentView(commentView);
 
