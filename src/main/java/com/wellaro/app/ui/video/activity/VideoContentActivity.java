@@ -407,7 +407,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
     }
 
     @Override
-    public void showPingList(PingListBean pingListBean, int index) {
+    public void showPingList(PingListBean pingListBean, int page) {
 
         pingList = pingListBean;
         // Only "1" sets the filled icon; any other value leaves the current icon.
