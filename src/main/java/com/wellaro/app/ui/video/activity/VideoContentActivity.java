@@ -548,9 +548,8 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
         //结束本地音频视频
         Jzvd.releaseAllVideos();
         //保存进度
-        int progress_ = mTasksView.getProgress();
         // Saved so onResume can continue the ring from the same value.
-        SPUtils.getInstance().put("video_content_time", progress_);
+        SPUtils.getInstance().put("video_content_time", mTasksView.getProgress());
     }
 
     @Override
