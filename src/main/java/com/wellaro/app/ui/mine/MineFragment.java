@@ -191,8 +191,9 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
      * opens LoginActivity. The check uses the token last read in onResume or onMessage, not a
      * fresh read.
      */
-    @OnClick({2131231045, 2131231052, 2131231041, 2131231048, 2131231043, 2131231047, 2131231054, 2131231061,
-            2131231055, 2131231039, 2131231063, 2131231049, 2131231040, 2131231050, 2131231051, 2131231035})
+    @OnClick({R.id.mine_message, R.id.mine_seeting_icon, R.id.mine_autor, R.id.mine_name, R.id.mine_bi_layout,
+            R.id.mine_money_layout, R.id.mine_shour_layout, R.id.mine_tixian, R.id.mine_shouz, R.id.mine_add_firead,
+            R.id.mine_tud, R.id.mine_qeustion, R.id.mine_advice, R.id.mine_sc, R.id.mine_seeting, R.id.mine_about})
     public void onViewClicked(View view) {
         // A fresh bundle per tap. Only the settings and avatar paths put user_bean into it.
         Bundle bundle = new Bundle();

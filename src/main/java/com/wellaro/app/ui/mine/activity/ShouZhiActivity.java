@@ -97,7 +97,7 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
         mPresenter.loadMyMoney(token, deviceId);
     }
 
-    @OnClick({R.id.title_tvl_l, 2131231256, 2131231261, 2131231267})
+    @OnClick({R.id.title_tvl_l, R.id.sz_dui_btn, R.id.sz_ling_btn, R.id.sz_money_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_tvl_l:
