@@ -31,7 +31,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,9 +107,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Bundle bundle = new Bundle();
-                // The cast requires DataBean to implement Serializable; otherwise the click throws
-                // ClassCastException.
-                bundle.putSerializable("news_content", (Serializable) dataList.get(i));
+                bundle.putSerializable("news_content", dataList.get(i));
                 ActivityUtils.startActivity(bundle, NewsContentTopActivity.class);
 
             }
@@ -163,7 +160,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
     }
 
     @Override
-    public void showUserCollect(UserCollectListBean collectListBean, int totalPage) {
+    public void showUserCollect(UserCollectListBean collectListBean, int page) {
         // A null response is ignored, leaving the state layout and the list as they were.
         if (collectListBean != null) {
             this.collectListBean = collectListBean;
@@ -171,7 +168,7 @@ public class MyCollectActivity extends BaseActivity<UserCollectPresenter> implem
             List<UserCollectListBean.DataBean> list = collectListBean.getData();
             // A value of 1 replaces the list, as on first load or refresh. Any other value
             // appends, so page 2 items follow page 1.
-            if (totalPage == 1) {
+            if (page == 1) {
                 dataList.clear();
                 list = setItemTypes(list);
                 dataList.addAll(list);
