@@ -45,32 +45,31 @@ public class NewsListTypeAdapter extends BaseMultiItemQuickAdapter<UserCollectLi
         int itemType = item.getItemType();
         switch (itemType){
             case 1:
-                TextView Textitemnews =holder.getView(R.id.item_text_title);
+                TextView textTitle =holder.getView(R.id.item_text_title);
                 holder.setText(R.id.item_text_title,item.getTitle());
                 holder.setText(R.id.item_text_rouset,item.getAuthor_name());
                 holder.setText(R.id.item_text_time,item.getDate());
                 // Titles are grey when flg is true and dark otherwise. Both branches set a colour
                 // because the row may be recycled from another item.
                 if (item.isFlg()){
-                    Textitemnews.setTextColor(Color.parseColor("#FF999999"));
+                    textTitle.setTextColor(Color.parseColor("#FF999999"));
                 }else {
-                    Textitemnews.setTextColor(Color.parseColor("#FF333333"));
+                    textTitle.setTextColor(Color.parseColor("#FF333333"));
                 }
                 break;
 
             case 4:
 
-                TextView textview = holder.getView(R.id.item_text_img_title);
+                TextView textImgTitle = holder.getView(R.id.item_text_img_title);
                 holder.setText(R.id.item_text_img_title, item.getTitle());
                 holder.setText(R.id.item_text_img_rouset, item.getAuthor_name());
                 holder.setText(R.id.item_text_img_time, item.getDate());
-                ImageLoader insance = ImageLoader.getInstance();
                 SimpleDraweeView itemTextImgRight = holder.getView(R.id.item_text_img_right);
-                insance.displayThumbnail(mContext, item.getThumbnail_pic_s(), itemTextImgRight);
+                ImageLoader.getInstance().displayThumbnail(mContext, item.getThumbnail_pic_s(), itemTextImgRight);
                 if (item.isFlg()){
-                    textview.setTextColor(Color.parseColor("#FF999999"));
+                    textImgTitle.setTextColor(Color.parseColor("#FF999999"));
                 }else {
-                    textview.setTextColor(Color.parseColor("#FF333333"));
+                    textImgTitle.setTextColor(Color.parseColor("#FF333333"));
                 }
                 break;
 
@@ -82,7 +81,7 @@ public class NewsListTypeAdapter extends BaseMultiItemQuickAdapter<UserCollectLi
                 ImageLoader.getInstance().displayThumbnail(mContext, item.getThumbnail_pic_s(), itemNewslistImg1Img1);
                 break;
             case 3:
-                TextView img3 = holder.getView(R.id.item_newslist_img3_title);
+                TextView img3Title = holder.getView(R.id.item_newslist_img3_title);
                 holder.setText(R.id.item_newslist_img3_title,item.getTitle());
                 holder.setText(R.id.item_newslist_img3_resout,item.getAuthor_name());
                 holder.setText(R.id.item_newslist_img3_gg,item.getDate());
@@ -95,9 +94,9 @@ public class NewsListTypeAdapter extends BaseMultiItemQuickAdapter<UserCollectLi
                 imageLoader.displayThumbnail(mContext,item.getThumbnail_pic_s3(),itemNewslistImg3Img3);
 
                 if (item.isFlg()){
-                    img3.setTextColor(Color.parseColor("#FF999999"));
+                    img3Title.setTextColor(Color.parseColor("#FF999999"));
                 }else {
-                    img3.setTextColor(Color.parseColor("#FF333333"));
+                    img3Title.setTextColor(Color.parseColor("#FF333333"));
                 }
                 break;
             // Nothing is bound, so the video row shows its layout as inflated.
@@ -107,8 +106,8 @@ public class NewsListTypeAdapter extends BaseMultiItemQuickAdapter<UserCollectLi
             case 6:
                 // The ad is a single view object and can have only one parent. It must end up
                 // inside this container and nowhere else.
-                ViewGroup container = (ViewGroup) holder.getView(R.id.express_ad_container);
-                NativeExpressADView ad = (NativeExpressADView) item.getmAdView();
+                ViewGroup container = holder.getView(R.id.express_ad_container);
+                NativeExpressADView ad = item.getmAdView();
                 // Ad view already attached to this container
                 if (container.getChildCount() > 0
                         && container.getChildAt(0) == ad) {
