@@ -81,15 +81,15 @@ public class MyDisciplesFragment extends BaseFragment<MyDisciplesPresenter> impl
         todayJinBi.setText(myApprenticeBean.getToday() + "金币");
         leiJinBi.setText(myApprenticeBean.getCount() + "金币");
         //金币后面变小
-        SpannableString s1 = new SpannableString(todayJinBi.getText().toString());
-        SpannableString s2 = new SpannableString(leiJinBi.getText().toString());
+        SpannableString todayText = new SpannableString(todayJinBi.getText().toString());
+        SpannableString totalText = new SpannableString(leiJinBi.getText().toString());
         //金币大小
-        AbsoluteSizeSpan span = new AbsoluteSizeSpan(13, true);
-        s1.setSpan(span, todayJinBi.getText().length() - 2, todayJinBi.getText().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        AbsoluteSizeSpan span2 = new AbsoluteSizeSpan(13, true);
-        s2.setSpan(span2, leiJinBi.getText().length() - 2, leiJinBi.getText().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        todayJinBi.setText(s1);
-        leiJinBi.setText(s2);
+        AbsoluteSizeSpan todaySizeSpan = new AbsoluteSizeSpan(13, true);
+        todayText.setSpan(todaySizeSpan, todayJinBi.getText().length() - 2, todayJinBi.getText().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan totalSizeSpan = new AbsoluteSizeSpan(13, true);
+        totalText.setSpan(totalSizeSpan, leiJinBi.getText().length() - 2, leiJinBi.getText().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        todayJinBi.setText(todayText);
+        leiJinBi.setText(totalText);
     }
 
     @Override
