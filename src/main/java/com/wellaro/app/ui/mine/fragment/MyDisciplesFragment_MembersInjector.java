@@ -8,16 +8,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MyDisciplesFragment_MembersInjector implements MembersInjector<MyDisciplesFragment> {
-  private final Provider<MyDisciplesPresenter> pProvider;
+  private final Provider<MyDisciplesPresenter> presenterProvider;
 
-  public MyDisciplesFragment_MembersInjector(Provider<MyDisciplesPresenter> pProvider) {
-    assert pProvider != null;
-    this.pProvider = pProvider;
+  public MyDisciplesFragment_MembersInjector(Provider<MyDisciplesPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MyDisciplesFragment> create(
-      Provider<MyDisciplesPresenter> pProvider) {
-    return new MyDisciplesFragment_MembersInjector(pProvider);
+      Provider<MyDisciplesPresenter> presenterProvider) {
+    return new MyDisciplesFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class MyDisciplesFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectPresenter(instance, pProvider);
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }
