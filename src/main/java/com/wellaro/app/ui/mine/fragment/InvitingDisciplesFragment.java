@@ -47,10 +47,9 @@ public class InvitingDisciplesFragment extends BaseFragment {
             invitationCode = userBean.getInvitation();
         }
         //转码
-        byte[] bytes = EncodeUtils.base64Encode(token);
-        encodedToken = new String(bytes);
+        encodedToken = new String(EncodeUtils.base64Encode(token));
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
