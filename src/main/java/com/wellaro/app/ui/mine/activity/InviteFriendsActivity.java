@@ -54,8 +54,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
     protected void initView() {
         token = SPUtils.getInstance().getString("token");
         deviceId = SPUtils.getInstance().getString("device_id");
-        byte[] base64Encode = EncodeUtils.base64Encode(token);
-        encodedToken = new String(base64Encode);
+        encodedToken = new String(EncodeUtils.base64Encode(token));
         titleTvc.setText("邀请好友");
         ViewLoading.show(this);
         mPresenter.loadUserInfo(token,deviceId);
@@ -83,8 +82,7 @@ public class InviteFriendsActivity extends BaseActivity<UserInfoPresenter> imple
                 }
                 break;
             case R.id.share_layout:
-                int drawableId = R.mipmap.cash_hb;
-                Bitmap bm = BitmapFactory.decodeResource(getResources(),drawableId);
+                Bitmap bm = BitmapFactory.decodeResource(getResources(),R.mipmap.cash_hb);
                 UMImage image = new UMImage(this,bm);
                 //填写我的邀请码：xxxxx，即刻就能领现金
                 ShareUtils.getInstance().shareWebWithImage(this, "填写我的邀请码："+invitationCode+"，即刻就能领现金", image
