@@ -27,8 +27,8 @@ public class MineActiveAdapter extends BaseQuickAdapter<UserNavigationBean.Navig
      * ImageLoader instance with the adapter's context.
      */
     protected void  bindActiveItem(BaseViewHolder helper, UserNavigationBean.NavigationBean item){
-        TextView taskTitle =helper.getView(R.id.mine_active_title);
-        taskTitle.setText(item.getTitle());
+        TextView activeTitle =helper.getView(R.id.mine_active_title);
+        activeTitle.setText(item.getTitle());
         ImageLoader imageLoader = ImageLoader.getInstance();
         SimpleDraweeView mineActiveImg = helper.getView(R.id.mine_active_img);
         imageLoader.displayThumbnail(mContext,item.getImage(), mineActiveImg);
