@@ -59,8 +59,8 @@ public class MyMessageActivity extends BaseActivity {
         // One fragment per title. Both lists must keep the same length, since the pager adapter
         // pairs them by index.
         for (int i = 0; i < titles.size(); i++) {
-            MyMessageFragment radioFragment = new MyMessageFragment();
-            fragments.add(radioFragment);
+            MyMessageFragment messageFragment = new MyMessageFragment();
+            fragments.add(messageFragment);
         }
         pagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);

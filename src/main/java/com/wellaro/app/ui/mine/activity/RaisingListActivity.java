@@ -58,11 +58,11 @@ public class RaisingListActivity extends BaseActivity {
         // One fragment per title, with lists kept the same length because the pager adapter pairs
         // them by index.
         for (int i = 0; i < titles.size(); i++) {
-            TiXianFragmentList radioFragment = new TiXianFragmentList();
-            fragments.add(radioFragment);
+            TiXianFragmentList tiXianFragment = new TiXianFragmentList();
+            fragments.add(tiXianFragment);
             // The tab type is the title index: 0 for 全部, 1 for 提现中, 2 for 已到账. Reordering the
             // titles changes the type each fragment receives.
-            radioFragment.setTabType(i);
+            tiXianFragment.setTabType(i);
         }
         BasePagerAdapter pagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
