@@ -106,10 +106,10 @@ public class ShouZhiActivity extends BaseActivity<MyShouZPresenter> implements M
             case R.id.sz_money_btn://分享好友
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_hb);
                 UMImage image = new UMImage(this, bitmap);
-                String string = getString(R.string.app_name);
+                String appName = getString(R.string.app_name);
                 ShareUtils.getInstance().shareWebWithImage(
                         this,
-                        "我在" + string + "已领取" + earnedAmount + "元，赶紧上车！",
+                        "我在" + appName + "已领取" + earnedAmount + "元，赶紧上车！",
                         image,
                         "今日成功领取" + earnedAmount + "元，用微信就可以直接提现，快来加入我们吧！", "https://api.share.example/mine/share?inviteCode=" + invitationCode);
                 break;
