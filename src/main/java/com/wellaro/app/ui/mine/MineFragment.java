@@ -387,10 +387,9 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
         // A null user leaves the header, the stored copy and userBean unchanged.
         if (user != null) {
             ViewLoading.dismiss(getActivity());
-            String info = GsonUtils.toJson(user);
             // The user is kept in preferences as JSON under "user_bean", alongside the in-memory
             // userBean.
-            SPUtils.getInstance().put("user_bean", info);
+            SPUtils.getInstance().put("user_bean", GsonUtils.toJson(user));
             userBean = user;
             ImageLoader.getInstance().displayRoundedImage(getActivity(), user.getImg(), mineAutor);
             mineCode.setText("邀请码: " + user.getInvitation());
