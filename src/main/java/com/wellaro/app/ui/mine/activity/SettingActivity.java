@@ -186,11 +186,11 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
 
     private void showNameDialog() {
         dialog = new Dialog(this);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_setting_name, null);
-        EditText nameEditText = inflate.findViewById(R.id.dialog_name_et);
-        TextView dialogNameNo = inflate.findViewById(R.id.name_dialog_no);
-        TextView dialogNameOk = inflate.findViewById(R.id.name_dialog_ok);
-        dialog.setContentView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_setting_name, null);
+        EditText nameEditText = dialogView.findViewById(R.id.dialog_name_et);
+        TextView dialogNameNo = dialogView.findViewById(R.id.name_dialog_no);
+        TextView dialogNameOk = dialogView.findViewById(R.id.name_dialog_ok);
+        dialog.setContentView(dialogView);
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);//不能触摸外面
         //取消
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                 .isGif(true)//是否显示gif图片
                 .freeStyleCropEnabled(true)// 是否开启可拖动裁剪框(固定)
                 .circleDimmedLayer(false)
-                .selectionMedia((List<LocalMedia>) null)// 图片选中集合
+                .selectionMedia(null)// 图片选中集合
                 .previewEggs(true)//预览图片时是否增强左右滑动体验
                 .cropCompressQuality(4)// 裁剪压缩质量
                 .forResult(188);//请求码
@@ -330,7 +330,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
                 .withAspectRatio(1, 1)
                 .isGif(true)//是否显示gif图片
                 .freeStyleCropEnabled(true)// 是否开启可拖动裁剪框(固定)
-                .selectionMedia((List<LocalMedia>) null)// 图片选中集合
+                .selectionMedia(null)// 图片选中集合
                 .previewEggs(false)//预览图片时是否增强左右滑动体验
                 .forResult(188);
     }
