@@ -94,9 +94,9 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
 			case R.id.bind_phone_btn:
 				KeyboardUtils.hideSoftInput(bindEditCode);
 				ViewLoading.show(this);
-				String getPhone = bindEditPhone.getText().toString().trim();
-				String getCode = bindEditCode.getText().toString().trim();
-				mPresenter.bindPhone(token, getPhone, getCode,deviceId);
+				String phoneNumber = bindEditPhone.getText().toString().trim();
+				String verifyCode = bindEditCode.getText().toString().trim();
+				mPresenter.bindPhone(token, phoneNumber, verifyCode,deviceId);
 				break;
 		}
 	}
