@@ -92,7 +92,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
         // The popup's RecyclerView is built before the title request below, because showHotTitle
         // sets its adapter when the response arrives.
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
-        recyclerView = (RecyclerView) popView.findViewById(R.id.recycler_view);
+        recyclerView = popView.findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setHasFixedSize(true);

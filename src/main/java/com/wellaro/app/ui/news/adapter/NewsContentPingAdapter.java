@@ -2,7 +2,6 @@ package com.wellaro.app.ui.news.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.wellaro.app.R;
 import com.wellaro.app.ui.news.bean.PingListBean;
 import com.wellaro.app.utils.ImageLoader;
@@ -24,8 +23,8 @@ public class NewsContentPingAdapter extends BaseQuickAdapter<PingListBean.DataBe
     }
 
     protected void bindItem(BaseViewHolder holder, PingListBean.DataBean item){
-        // comment_item_logo must be a SimpleDraweeView in the row layout, or this cast throws.
-        ImageLoader.getInstance().displayThumbnail(mContext,item.getImg(),(SimpleDraweeView) holder.getView(R.id.comment_item_logo));
+        // comment_item_logo must be a SimpleDraweeView in the row layout, or this line throws.
+        ImageLoader.getInstance().displayThumbnail(mContext,item.getImg(),holder.getView(R.id.comment_item_logo));
         holder.setText(R.id.comment_item_userName,item.getNickname());
         holder.setText(R.id.comment_item_time,item.getTime());
         holder.setText(R.id.comment_item_content,item.getContent());

@@ -17,7 +17,6 @@ import com.wellaro.app.ui.news.activity.NewsContentTopActivity;
 import com.wellaro.app.ui.news.bean.NewsContentTypeBean;
 import com.wellaro.app.ui.news.bean.PingListBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -82,7 +81,7 @@ public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsConten
                             Bundle bundle = new Bundle();
                             // The list is read by position at click time, so removals through
                             // removeItem are reflected.
-                            bundle.putSerializable("news_content", (Serializable) new_List.get(position));
+                            bundle.putSerializable("news_content", new_List.get(position));
                             ActivityUtils.startActivity(bundle, NewsContentTopActivity.class);
                         }
                     });

@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +124,7 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
                 NewsListFragment.this.adapter.notifyDataSetChanged();
                 //跳转详情
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("news_content",(Serializable) newsList.get(i));
+                bundle.putSerializable("news_content",newsList.get(i));
                 ActivityUtils.startActivity(bundle, NewsContentTopActivity.class);
             }
         });
