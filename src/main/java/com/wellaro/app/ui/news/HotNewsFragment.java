@@ -70,8 +70,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
     private String token;
 
     public static HotNewsFragment newInstance() {
-        HotNewsFragment fragment = new HotNewsFragment();
-        return fragment;
+        return new HotNewsFragment();
     }
 
     @Override
