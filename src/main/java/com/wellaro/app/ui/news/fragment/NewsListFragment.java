@@ -105,7 +105,7 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
     }
 
     @Override
-    protected void initView(View inflate) {
+    protected void initView(View view) {
         //获取设备ID
          deviceId = SPUtils.getInstance().getString("device_id");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -118,13 +118,13 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击item项之后设置已读
-                newsList.get(i).setFlg(true);
+                newsList.get(position).setFlg(true);
                 NewsListFragment.this.adapter.notifyDataSetChanged();
                 //跳转详情
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("news_content",newsList.get(i));
+                bundle.putSerializable("news_content",newsList.get(position));
                 ActivityUtils.startActivity(bundle, NewsContentTopActivity.class);
             }
         });
@@ -281,8 +281,7 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
      */
     public List<UserCollectListBean.DataBean> assignItemTypes(List<UserCollectListBean.DataBean> list) {
         for (int i = 0; i < list.size(); i++) {
-            UserCollectListBean.DataBean newsListBean = list.get(i);
-            switch (newsListBean.getImageNum()) {
+            switch (list.get(i).getImageNum()) {
                 case 0:
                     list.get(i).setItemType(1);
                     break;
