@@ -300,7 +300,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
         // 设置开启缓存
         settings.setAppCacheEnabled(true);
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -417,7 +417,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     }
 
     @Override
-    public void showPingList(PingListBean pingListBean, int pager) {
+    public void showPingList(PingListBean pingListBean, int page) {
         pingInfo = pingListBean;
         // Only sets the filled icon; "0" leaves the icon as it is.
         if (pingListBean.getFavorite().equals("1")) {
@@ -427,10 +427,10 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
         if (typeItems.size() > 1) {
             typeItems.remove(1);
         }
-        NewsContentTypeBean newsContentTypeBean2 = new NewsContentTypeBean();
-        newsContentTypeBean2.setItemType(2);
-        newsContentTypeBean2.setPingListBean(pingListBean);
-        typeItems.add(newsContentTypeBean2);
+        NewsContentTypeBean commentRow = new NewsContentTypeBean();
+        commentRow.setItemType(NewsContentTypeBean.PING);
+        commentRow.setPingListBean(pingListBean);
+        typeItems.add(commentRow);
         contentAdapter.notifyDataSetChanged();
     }
 
@@ -518,20 +518,20 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
                 if (index < collectList.size()) {
                     NativeExpressADView view = ads.get(i);
                     adViewPositions.put(view, index);
-                    UserCollectListBean.DataBean lastTemp = new UserCollectListBean.DataBean();
-                    lastTemp.setmAdView(ads.get(i));
-                    lastTemp.setImageNum(6);
+                    UserCollectListBean.DataBean adBean = new UserCollectListBean.DataBean();
+                    adBean.setmAdView(ads.get(i));
+                    adBean.setImageNum(6);
                     // Type 6 marks an ad row.
-                    lastTemp.setItemType(6);
-                    collectList.add(index, lastTemp);
+                    adBean.setItemType(6);
+                    collectList.add(index, adBean);
                 }
             }
 
             // 新闻列表数据
-            NewsContentTypeBean newsContentTypeBean1 = new NewsContentTypeBean();
-            newsContentTypeBean1.setItemType(1);
-            newsContentTypeBean1.setNewsTitleBean(collectList);
-            typeItems.add(newsContentTypeBean1);
+            NewsContentTypeBean recommendRow = new NewsContentTypeBean();
+            recommendRow.setItemType(NewsContentTypeBean.TUI);
+            recommendRow.setNewsTitleBean(collectList);
+            typeItems.add(recommendRow);
             contentAdapter.notifyDataSetChanged();
             /**
              * 筛选关联的新闻数据列表接口完成后调用评论列表查询接口
@@ -596,10 +596,10 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     public void onNoAD(AdError error) {
         LogUtils.d(error.getErrorMsg());
 
-        NewsContentTypeBean newsContentTypeBean1 = new NewsContentTypeBean();
-        newsContentTypeBean1.setItemType(1);
-        newsContentTypeBean1.setNewsTitleBean(collectList);
-        typeItems.add(newsContentTypeBean1);
+        NewsContentTypeBean recommendRow = new NewsContentTypeBean();
+        recommendRow.setItemType(NewsContentTypeBean.TUI);
+        recommendRow.setNewsTitleBean(collectList);
+        typeItems.add(recommendRow);
         contentAdapter.notifyDataSetChanged();
             /**
              * 筛选关联的新闻数据列表接口完成后调用评论列表查询接口
