@@ -58,7 +58,6 @@ import com.wellaro.app.widget.NoScrollWebView;
 import com.wellaro.app.widget.StateLayout;
 import com.pedaily.yc.ycdialoglib.loading.ViewLoading;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -405,7 +404,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     public void showCollectList(List<UserCollectListBean.DataBean> collectINewList) {
         if (collectINewList != null) {
             layout_tuijian.setVisibility(View.VISIBLE);
-            final List items = assignItemTypes(collectINewList);
+            final List<UserCollectListBean.DataBean> items = assignItemTypes(collectINewList);
             NewsListTypeAdapter adapter = new NewsListTypeAdapter(this, items);
             recyclerView.setAdapter(adapter);
 
@@ -413,7 +412,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle b = new Bundle();
-                    b.putSerializable("news_content", (Serializable) items.get(position));
+                    b.putSerializable("news_content", items.get(position));
                     ActivityUtils.startActivity(b, NewsContentActivity.class);
                 }
             });
