@@ -139,13 +139,13 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
         recyclerView.setNestedScrollingEnabled(false);//设置RecyclerView禁止滑动
         recyclerView.setLayoutManager(manager);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager pingManager = new LinearLayoutManager(this);
+        pingManager.setOrientation(LinearLayoutManager.VERTICAL);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
 
         recyclerViewPing.setNestedScrollingEnabled(false);//设置RecyclerView禁止滑动
-        recyclerViewPing.setLayoutManager(manager1);
+        recyclerViewPing.setLayoutManager(pingManager);
         pingAdapter = new NewsContentPingAdapter(R.layout.comment_item_layout, pingItems);
         recyclerViewPing.setAdapter(pingAdapter);
 
@@ -206,7 +206,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
             }
         });
 
-        progressRunnable.start2();
+        progressRunnable.startThread();
 
         MyTimer mTimer = new MyTimer(this);
         mTimer.start();
@@ -324,9 +324,9 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     @OnClick({R.id.title_tvl_l, R.id.content_bottom_ping, R.id.content_bottom_message
             , R.id.content_bottom_collect, R.id.content_bottom_share, R.id.ping_list_tv})
     public void onViewClicked(View view) {
-        Bundle b = new Bundle();
-        b.putSerializable("news_content", newsItem);
-        b.putString("ping_type", "1");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("news_content", newsItem);
+        bundle.putString("ping_type", "1");
         switch (view.getId()) {
             case R.id.title_tvl_l:
                 finish();
@@ -339,10 +339,10 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
                 }
                 break;
             case R.id.ping_list_tv:
-                ActivityUtils.startActivity(b, PingListActivity.class);
+                ActivityUtils.startActivity(bundle, PingListActivity.class);
                 break;
             case R.id.content_bottom_message:
-                ActivityUtils.startActivity(b, PingListActivity.class);
+                ActivityUtils.startActivity(bundle, PingListActivity.class);
                 break;
             case R.id.content_bottom_collect:
 
@@ -401,19 +401,19 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     }
 
     @Override
-    public void showCollectList(List<UserCollectListBean.DataBean> collectINewList) {
-        if (collectINewList != null) {
+    public void showCollectList(List<UserCollectListBean.DataBean> relatedNews) {
+        if (relatedNews != null) {
             layout_tuijian.setVisibility(View.VISIBLE);
-            final List<UserCollectListBean.DataBean> items = assignItemTypes(collectINewList);
+            final List<UserCollectListBean.DataBean> items = assignItemTypes(relatedNews);
             NewsListTypeAdapter adapter = new NewsListTypeAdapter(this, items);
             recyclerView.setAdapter(adapter);
 
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    Bundle b = new Bundle();
-                    b.putSerializable("news_content", items.get(position));
-                    ActivityUtils.startActivity(b, NewsContentActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("news_content", items.get(position));
+                    ActivityUtils.startActivity(bundle, NewsContentActivity.class);
                 }
             });
         } else {
@@ -423,7 +423,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     }
 
     @Override
-    public void showPingList(PingListBean data,int total) {
+    public void showPingList(PingListBean data,int page) {
         pingListBean = data;
         if (data.getFavorite().equals("1")) {
             contentBottomCollect.setImageResource(R.mipmap.content_collect_yes);
@@ -544,7 +544,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
             }
         }
 
-        public void start2() {
+        public void startThread() {
             if (activityRef.get().progressThread == null) {
                 activityRef.get().progressThread = new Thread(this);
                 activityRef.get().progressThread.start();
