@@ -135,12 +135,12 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
                 // handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(searchEtInput);
-                    String s = searchEtInput.getText().toString();
+                    String query = searchEtInput.getText().toString();
                     // StringUtils.isEmpty checks only for null or zero length, so a query of
                     // spaces still opens a search.
-                    if (!StringUtils.isEmpty(s)) {
+                    if (!StringUtils.isEmpty(query)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("search_content", s);
+                        bundle.putString("search_content", query);
                         ActivityUtils.startActivity(bundle, SearchContentActivity.class);
                         return true;
                     } else {
@@ -184,10 +184,10 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
                 break;
             // Same check as the IME search path, but the keyboard is not hidden here.
             case R.id.title_tvl_y:
-                String s = searchEtInput.getText().toString();
-                if (!StringUtils.isEmpty(s)) {
+                String query = searchEtInput.getText().toString();
+                if (!StringUtils.isEmpty(query)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("search_content", s);
+                    bundle.putString("search_content", query);
                     ActivityUtils.startActivity(bundle, SearchContentActivity.class);
                 } else {
                     ToastUtils.show("请输入搜索内容");
@@ -207,10 +207,10 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
                 // setText fires the TextWatcher, so the clear button appears. The cursor is moved
                 // to the end, and the text read back from the field is what gets sent.
                 searchEtInput.setText(hotList.get(position).getKwd());
-                String charSequence = searchEtInput.getText().toString();
-                searchEtInput.setSelection(charSequence.length());
+                String keyword = searchEtInput.getText().toString();
+                searchEtInput.setSelection(keyword.length());
                 Bundle bundle = new Bundle();
-                bundle.putString("search_content", charSequence);
+                bundle.putString("search_content", keyword);
                 ActivityUtils.startActivity(bundle, SearchContentActivity.class);
             }
         });
