@@ -80,26 +80,26 @@ public class NewsListSearchActivity extends BaseActivity<SearchPresenter> implem
 
     private void initRecyclerViews() {
         //热门搜索
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        linearLayoutManager.setOrientation(LinearLayout.VERTICAL);
+        LinearLayoutManager hotLayoutManager = new GridLayoutManager(this, 2);
+        hotLayoutManager.setOrientation(LinearLayout.VERTICAL);
         //优化RecyclerView
         recyclerViewHot.setHasFixedSize(true);
         recyclerViewHot.setItemAnimator(new DefaultItemAnimator());
-        recyclerViewHot.setLayoutManager(linearLayoutManager);
+        recyclerViewHot.setLayoutManager(hotLayoutManager);
         //历史搜索
-        LinearLayoutManager linearLayoutManager1 = new GridLayoutManager(this, 2);
-        linearLayoutManager1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayoutManager historyLayoutManager = new GridLayoutManager(this, 2);
+        historyLayoutManager.setOrientation(LinearLayout.VERTICAL);
         //优化RecyclerView
         recyclerViewHistory.setHasFixedSize(true);
         recyclerViewHistory.setItemAnimator(new DefaultItemAnimator());
-        recyclerViewHistory.setLayoutManager(linearLayoutManager1);
+        recyclerViewHistory.setLayoutManager(historyLayoutManager);
         //搜索返回列表
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(LinearLayout.VERTICAL);
+        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(this);
+        resultLayoutManager.setOrientation(LinearLayout.VERTICAL);
         //优化RecyclerView
         recyclerview.setHasFixedSize(true);
         recyclerview.setItemAnimator(new DefaultItemAnimator());
-        recyclerview.setLayoutManager(linearLayoutManager2);
+        recyclerview.setLayoutManager(resultLayoutManager);
 
         // Started before the request. showSearchHot calls ViewLoading.dismiss when the result arrives.
         ViewLoading.show(this);
