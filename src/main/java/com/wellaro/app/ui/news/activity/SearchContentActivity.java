@@ -45,9 +45,8 @@ public class SearchContentActivity extends BaseActivity {
         if(bundle != null){
             searchContent = bundle.getString("search_content");
         }
-        // -1 is MATCH_PARENT, so the web view fills webContent in both directions.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContent,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(webContent,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webClient)
                 .createAgentWeb()
