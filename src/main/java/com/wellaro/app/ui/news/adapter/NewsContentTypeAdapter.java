@@ -26,7 +26,7 @@ import java.util.List;
 public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsContentTypeBean, BaseViewHolder> {
 
     private NewsListTypeAdapter newsListTypeAdapter;
-    private List<UserCollectListBean.DataBean> new_List;
+    private List<UserCollectListBean.DataBean> recommendList;
 
     public NewsContentTypeAdapter(List<NewsContentTypeBean> data) {
         super(data);
@@ -68,10 +68,10 @@ public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsConten
 
                     // Item types are set before the nested adapter is built, so each row's layout
                     // follows its image count.
-                    new_List = assignItemTypes(dataBeans);
-                    // new_List and newsListTypeAdapter always hold the most recently bound TUI
+                    recommendList = assignItemTypes(dataBeans);
+                    // recommendList and newsListTypeAdapter always hold the most recently bound TUI
                     // row, and removeItem acts on them.
-                    newsListTypeAdapter = new NewsListTypeAdapter(mContext, new_List);
+                    newsListTypeAdapter = new NewsListTypeAdapter(mContext, recommendList);
                     recyclerViewtui.setAdapter(newsListTypeAdapter);
                     newsListTypeAdapter.notifyDataSetChanged();
 
@@ -81,7 +81,7 @@ public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsConten
                             Bundle bundle = new Bundle();
                             // The list is read by position at click time, so removals through
                             // removeItem are reflected.
-                            bundle.putSerializable("news_content", new_List.get(position));
+                            bundle.putSerializable("news_content", recommendList.get(position));
                             ActivityUtils.startActivity(bundle, NewsContentTopActivity.class);
                         }
                     });
@@ -132,9 +132,9 @@ public class NewsContentTypeAdapter extends BaseMultiItemQuickAdapter<NewsConten
      * must have been bound first.
      */
     public void removeItem(int position) {
-        new_List.remove(position);//删除数据
+        recommendList.remove(position);//删除数据
         newsListTypeAdapter.notifyItemRemoved(position);
-        newsListTypeAdapter.notifyItemRangeChanged(0, new_List.size());
+        newsListTypeAdapter.notifyItemRangeChanged(0, recommendList.size());
     }
 
 
