@@ -217,13 +217,13 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
             // An empty or null list of removed channels still sends an update, with the literal
             // "[]", so the saved order reaches the server either way.
             if (deletedTitles != null && deletedTitles.size() > 0) {
-                List<Integer> objects = new ArrayList<>();
+                List<Integer> deletedIds = new ArrayList<>();
                 for (int i = 0; i < deletedTitles.size(); i++) {
-                    objects.add(deletedTitles.get(i).getId());
+                    deletedIds.add(deletedTitles.get(i).getId());
                 }
-                LogUtils.d("删除的id" + objects.toString());
+                LogUtils.d("删除的id" + deletedIds.toString());
 
-                String join = MyAppUtils.listToString(objects);
+                String join = MyAppUtils.listToString(deletedIds);
 
                 LogUtils.d("删除的id集合====" + join.toString());
                 presenter.updateTitle(token, join, deviceId);
