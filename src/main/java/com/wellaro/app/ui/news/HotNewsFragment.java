@@ -138,8 +138,7 @@ public class HotNewsFragment extends BaseFragmentPad<NewsHotPresenter> implement
                 popAdapter.notifyDataSetChanged();
                 updateTabs(currentTitle, R.mipmap.hot_news_down, R.mipmap.hot_news_down);
                 popupWindow.dismiss();
-                String toutiao_name = data.get(position).getToutiao_name();
-                EventBus.getDefault().post(new NewsHotEvent(toutiao_name));
+                EventBus.getDefault().post(new NewsHotEvent(data.get(position).getToutiao_name()));
             }
         });
     }
