@@ -302,8 +302,7 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
             countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String time = DateUtil.formatTime(millisUntilFinished);
-                    task_time.setText(time);
+                    task_time.setText(DateUtil.formatTime(millisUntilFinished));
                 }
 
                 @Override
@@ -331,8 +330,7 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
         ViewLoading.dismiss(getActivity());
         //领取时段奖励成功弹出对话框，显示金币数量和奖励文案
 
-        JinBDialog jinBDialog = new JinBDialog(getActivity(), bean.getMoney(), bean.getContent());
-        jinBDialog.show();
+        new JinBDialog(getActivity(), bean.getMoney(), bean.getContent()).show();
 
 
         //领取按钮状态弹框后恢复状态
