@@ -180,8 +180,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
                     case MotionEvent.ACTION_UP:
 
-                        MyTimer mTimer = new MyTimer(NewsContentActivity.this);
-                        mTimer.start();
+                        new MyTimer(NewsContentActivity.this).start();
                         break;
                 }
                 return false;
@@ -208,8 +207,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
 
         progressRunnable.startThread();
 
-        MyTimer mTimer = new MyTimer(this);
-        mTimer.start();
+        new MyTimer(this).start();
         mTasksView.setOnLoadingCompleteListener(new CompletedView.OnLoadingCompleteListener() {
             @Override
             public void onComplete() {
