@@ -611,8 +611,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     protected void onPause() {
         super.onPause();
         // 保存当前的进度值
-        int progress = mTasksView.getProgress();
-        SPUtils.getInstance().put("news_content_time", progress);
+        SPUtils.getInstance().put("news_content_time", mTasksView.getProgress());
     }
 
     @Override
