@@ -110,9 +110,7 @@ public class ChannelActivity extends BaseActivity {
 
         // Both lists come from the adapter, so they carry the user's edits rather than the extras
         // received.
-        List<NewsTitleBean.DataBean> newsTitleBeans = newsChannelAdapter.getMyChannels();
-        List<NewsTitleBean.DataBean> otherTitles = newsChannelAdapter.getOtherChannels();
-        EventBus.getDefault().post(new NewsPindEvent(newsTitleBeans, otherTitles));
+        EventBus.getDefault().post(new NewsPindEvent(newsChannelAdapter.getMyChannels(), newsChannelAdapter.getOtherChannels()));
     }
 
 }
