@@ -326,14 +326,14 @@ public class NewsListFragment extends BaseFragmentLazd<NewsListPresenter> implem
                 NativeExpressADView adView = adViews.get(i);
                 adPositions.put(adView,position); // 把每个广告在列表中位置记录下来
                 //构造广告的数据
-                UserCollectListBean.DataBean mAdBean = new UserCollectListBean.DataBean();
-                mAdBean.setmAdView(adViews.get(i));
+                UserCollectListBean.DataBean adBean = new UserCollectListBean.DataBean();
+                adBean.setmAdView(adViews.get(i));
                 //添加广告
-                mAdBean.setItemType(6);
+                adBean.setItemType(6);
                 // newsList and the adapter are changed separately and must get the same insert, or
                 // click indices stop matching.
-                newsList.add(position, mAdBean);
-                adapter.addData(position,mAdBean);
+                newsList.add(position, adBean);
+                adapter.addData(position,adBean);
             }
         }
 
