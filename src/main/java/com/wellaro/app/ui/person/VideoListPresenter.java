@@ -25,12 +25,12 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
     }
 
     /**
-     * title is final because the anonymous consumer captures it and passes it to showVideoItems
+     * id is final because the anonymous consumer captures it and passes it to showVideoItems
      * with the items.
      */
-    public void loadVideoList(String titleId, final String title, String pageNum) {
+    public void loadVideoList(String type, final String id, String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .postVideoList(titleId,title,pageNum,"android")
+                .postVideoList(type,id,deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<VideoListBean>>>() {
@@ -42,7 +42,7 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
                             // A null or zero-length info list also ends in emptyData, so the view
                             // never gets an empty list.
                             if (listDataResponse.getInfo()!=null && listDataResponse.getInfo().size()>0){
-                                view.showVideoItems(listDataResponse.getInfo(),title);
+                                view.showVideoItems(listDataResponse.getInfo(),id);
                             }else {
                                 view.emptyData();
                             }
