@@ -13,16 +13,16 @@ import io.reactivex.functions.Consumer;
 import javax.inject.Inject;
 
 /**
- * Presenter that fetches the video title data for a project and reports it to the view.
+ * Presenter that fetches the video title data for a device and reports it to the view.
  */
 public class VideoTitlePresenter extends BasePresenter<VideoTitleContract.View> implements VideoTitleContract.Presenter{
     @Inject
     public VideoTitlePresenter() {
     }
 
-    public void loadVideoTitle(String projectName) {
+    public void loadVideoTitle(String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .getVideoTitle(projectName,"android")
+                .getVideoTitle(deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<NewsTitleBean>() {
