@@ -23,12 +23,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     /**
-     * type is sent along with the platform "android". On code 200 the info goes to showVersion.
+     * deviceId is sent along with the platform "android". On code 200 the info goes to showVersion.
      * Any other code only shows the server message as a toast.
      */
-    public void checkVersion(String type) {
+    public void checkVersion(String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .checkApp(type, "android")
+                .checkApp(deviceId, "android")
                 .compose(RxSchedulers.<DataResponse<VersionBean>>applySchedulers())
                 .compose(view.<DataResponse<VersionBean>>bindToLife())
                 .subscribe(new Consumer<DataResponse<VersionBean>>() {
