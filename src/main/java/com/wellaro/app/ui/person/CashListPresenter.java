@@ -23,12 +23,12 @@ public class CashListPresenter extends BasePresenter<CashListContract.View> impl
     }
 
     /**
-     * Loads one page of the list. rows is passed through as a string, and the platform is always
+     * Loads one page of the list. type is passed through as a string, and the platform is always
      * sent as "android".
      */
-    public void loadCashList(String token, int page, String rows, String deviceId) {
+    public void loadCashList(String token, int page, String type, String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .postTiList(token, page, rows, deviceId, "android")
+                .postTiList(token, page, type, deviceId, "android")
                 .compose(RxSchedulers.<TiXianListBean>applySchedulers())
                 .compose(view.<TiXianListBean>bindToLife())
                 .subscribe(new Consumer<TiXianListBean>() {
