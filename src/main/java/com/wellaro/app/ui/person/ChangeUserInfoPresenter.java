@@ -31,20 +31,20 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
     }
 
     /**
-     * file is a local path. The image goes up as a multipart form, with token, deviceId and
+     * filePath is a local path. The image goes up as a multipart form, with token, deviceId and
      * deviceType fields placed before the image part.
      */
-    public void uploadAvatar(String token, String file, String deviceId) {
-        File file1 = new File(file);
+    public void uploadAvatar(String token, String filePath, String deviceId) {
+        File file = new File(filePath);
         // The file at that path becomes the body of the image part, and the file's own name is
         // used as the form filename.
-        RequestBody imgFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+        RequestBody imgFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("token", token)
                 .addFormDataPart("deviceId", deviceId)
                 .addFormDataPart("deviceType","android")
-                .addFormDataPart("image", file1.getName(), imgFile);
+                .addFormDataPart("image", file.getName(), imgFile);
         // Only the list of parts is passed on. The FORM type set on the builder is not part of
         // that list.
         List<MultipartBody.Part> parts = builder.build().parts();
