@@ -3,12 +3,12 @@ package com.wellaro.app.ui.contract;
 import com.wellaro.app.base.BaseContract;
 
 /**
- * Update reports exactly one of two outcomes: success or failure.
+ * Callbacks for a successful profile update and a successful sign-out.
  */
 public interface ChangeUserInfoContract {
     interface View extends BaseContract.BaseView {
         void showUpdateSuccess();
-        void showUpdateFailed();
+        void showLogoutSuccess();
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

@@ -158,7 +158,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
                     public void accept(DataResponse<String> item) throws Exception {
                         if (item != null) {
                             if (item.getCode() == 200) {
-                                view.showUpdateFailed();
+                                view.showLogoutSuccess();
                             } else {
                                 view.emptyData();
                                 ToastUtils.show(item.getMessage().toString());

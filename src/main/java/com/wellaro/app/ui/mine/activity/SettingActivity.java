@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity<ChangeUserInfoPresenter> imple
     }
 
     @Override
-    public void showUpdateFailed() {
+    public void showLogoutSuccess() {
         ToastUtils.show("退出成功");
         ViewLoading.dismiss(this);
         SPUtils.getInstance().put("token", "");
