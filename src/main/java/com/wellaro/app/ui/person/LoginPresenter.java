@@ -71,9 +71,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      * Logs in with the user name and the code text. On success the reply's info is handed to
      * UserLogin.
      */
-    public void login(String userName, String text, String deviceId) {
+    public void login(String userName, String code, String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .postUserLogin(userName, text, deviceId, "android")
+                .postUserLogin(userName, code, deviceId, "android")
                 .compose(RxSchedulers.<LoginBean>applySchedulers())
                 .compose(view.<LoginBean>bindToLife())
                 .subscribe(new Consumer<LoginBean>() {
@@ -100,12 +100,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     /**
-     * Unlike login, no deviceType is sent, but an img value is. Reply handling matches login and
+     * The caller passes the login type and the device type. Reply handling matches login and
      * also ends in UserLogin on code 200.
      */
-    public void wxLogin(String userName, String text, String img, String deviceId) {
+    public void wxLogin(String type, String code, String deviceId, String deviceType) {
         RetrofitManager.create(ApiService.class)
-                .postWXLogin(userName, text, img, deviceId)
+                .postWXLogin(type, code, deviceId, deviceType)
                 .compose(RxSchedulers.<LoginBean>applySchedulers())
                 .compose(view.<LoginBean>bindToLife())
                 .subscribe(new Consumer<LoginBean>() {
@@ -132,12 +132,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     /**
-     * Sends img and the platform "android" along with the user name and text. Success calls
+     * Sends the code and the platform "android" along with the token and mobile. Success calls
      * BindPhone without passing anything from the reply.
      */
-    public void bindPhone(String userName, String text, String img, String deviceId) {
+    public void bindPhone(String token, String mobile, String code, String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .postBindPhone(userName, text, img, deviceId,"android")
+                .postBindPhone(token, mobile, code, deviceId,"android")
                 .compose(RxSchedulers.<DataResponse<String>>applySchedulers())
                 .compose(view.<DataResponse<String>>bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
