@@ -33,13 +33,13 @@ public class MyDisciplesPresenter extends BasePresenter<MyDisciplesContract.View
                 .subscribe(new Consumer<DataResponse<MyApprenticeBean>>() {
 
                     @Override
-                    public void accept(DataResponse<MyApprenticeBean> myApprenticeBean) throws Exception {
-                        if (myApprenticeBean.getCode() == 200) {
-                            view.showMyDisciples(myApprenticeBean.getInfo());
+                    public void accept(DataResponse<MyApprenticeBean> response) throws Exception {
+                        if (response.getCode() == 200) {
+                            view.showMyDisciples(response.getInfo());
                         } else {
                             // On any other code the toast is shown before emptyData, the reverse
                             // of the order the other presenters use.
-                            ToastUtils.show(myApprenticeBean.getMessage().toString());
+                            ToastUtils.show(response.getMessage().toString());
                             view.emptyData();
                         }
                     }
