@@ -12,13 +12,13 @@ import com.wellaro.app.ui.mine.bean.MyMoney;
 public interface MyShouZContract {
     interface View extends BaseContract.BaseView {
         void showMyMoney(MyMoney info);
-        void showDuiH(DuiHBean list);
+        void showDuiH(DuiHBean bean);
         void showMyJin(MyJinBean list);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadMyMoney(String user_id, String token);
-        void loadMyGoldList(String user_id, int page, int limit, String token);
-        void exchangeGold(String user_id, String token);
+        void loadMyMoney(String token, String deviceId);
+        void loadMyGoldList(String token, int type, int page, String deviceId);
+        void exchangeGold(String token, String deviceId);
     }
 }

@@ -31,12 +31,12 @@ public class MyShouZPresenter extends BasePresenter<MyShouZContract.View> implem
      * 获取我的收支余额
      */
     @Override
-    public void loadMyMoney(String user_id, String token) {
+    public void loadMyMoney(String token, String deviceId) {
         // Transport or parsing errors never reach the code check. They go to the throwable
         // consumer, which calls showFaild, so the view can tell a network failure from a rejected
         // request.
         RetrofitManager.create(ApiService.class)
-                .postMyMoney(user_id, token, "android")
+                .postMyMoney(token, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<MyMoney>>() {
@@ -62,11 +62,11 @@ public class MyShouZPresenter extends BasePresenter<MyShouZContract.View> implem
      * 获取我的金币列表
      */
     @Override
-    public void loadMyGoldList(String user_id, int page, int limit, String token) {
-        // page and limit are forwarded unchanged. Nothing here tracks or checks the page number,
+    public void loadMyGoldList(String token, int type, int page, String deviceId) {
+        // type and page are forwarded unchanged. Nothing here tracks or checks the page number,
         // so the caller owns paging.
         RetrofitManager.create(ApiService.class)
-                .postMyJinList(user_id, page, limit, token, "android")
+                .postMyJinList(token, type, page, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<MyJinBean>>() {
@@ -92,11 +92,11 @@ public class MyShouZPresenter extends BasePresenter<MyShouZContract.View> implem
      * 兑换金币
      */
     @Override
-    public void exchangeGold(String user_id, String token) {
+    public void exchangeGold(String token, String deviceId) {
         // This uses the same failure callbacks as the balance and list calls, so an emptyData call
         // on this view can come from any of the three requests.
         RetrofitManager.create(ApiService.class)
-                .postUserGold(user_id, token, "android")
+                .postUserGold(token, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<DuiHBean>>() {
