@@ -17,9 +17,9 @@ public interface MyTixianContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadMyMoney(String user_id, String token);
-        void loadWithdrawList(String user_id, String token, String cid);
-        void applyWithdraw(String user_id, String token, String sl, String company, String dac, String collector_type);
-        void bindWeChatAccount(String user_id, String token, String open_id, String nickname, String headpic, String unionid, String access_token);
+        void loadMyMoney(String token, String deviceId);
+        void loadWithdrawList(String token, String type, String deviceId);
+        void applyWithdraw(String token, String username, String account, String type, String shopid, String deviceId);
+        void bindWeChatAccount(String token, String type, String openid, String nickname, String img, String info, String deviceId);
     }
 }

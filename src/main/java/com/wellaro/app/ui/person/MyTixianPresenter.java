@@ -31,11 +31,11 @@ public class MyTixianPresenter extends BasePresenter<MyTixianContract.View> impl
      * 获取我的余额
      */
     @Override
-    public void loadMyMoney(String user_id, String token) {
+    public void loadMyMoney(String token, String deviceId) {
         // This is the same balance request as MyShouZPresenter.loadMyMoney, but the result goes to
         // showWithdrawMoney.
         RetrofitManager.create(ApiService.class)
-                .postMyMoney(user_id, token, "android")
+                .postMyMoney(token, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<MyMoney>>() {
@@ -63,10 +63,10 @@ public class MyTixianPresenter extends BasePresenter<MyTixianContract.View> impl
      * 获取提现金额列表
      */
     @Override
-    public void loadWithdrawList(String user_id, String token, String cid) {
-        // cid is sent exactly as given. Null or empty values are not checked here.
+    public void loadWithdrawList(String token, String type, String deviceId) {
+        // type is sent exactly as given. Null or empty values are not checked here.
         RetrofitManager.create(ApiService.class)
-                .postTiMoneyList(user_id, token, cid, "android")
+                .postTiMoneyList(token, type, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<TixianMoney>>() {
@@ -92,11 +92,11 @@ public class MyTixianPresenter extends BasePresenter<MyTixianContract.View> impl
      * 申请提现
      */
     @Override
-    public void applyWithdraw(String user_id, String token, String sl, String company, String dac, String collector_type) {
+    public void applyWithdraw(String token, String username, String account, String type, String shopid, String deviceId) {
         // The String body of the response is not read. Only code 200 matters, and success reaches
         // the view with no payload.
         RetrofitManager.create(ApiService.class)
-                .postTiXian(user_id, token, sl, company, dac, collector_type, "android")
+                .postTiXian(token, username, account, type, shopid, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
@@ -122,13 +122,13 @@ public class MyTixianPresenter extends BasePresenter<MyTixianContract.View> impl
      * 微信授权
      */
     @Override
-    public void bindWeChatAccount(String user_id, String token, String open_id, String nickname, String headpic,
-                                  String unionid, String access_token) {
+    public void bindWeChatAccount(String token, String type, String openid, String nickname, String img,
+                                  String info, String deviceId) {
         // The profile fields are passed positionally, so their order must match the postWXShou
         // signature.
         RetrofitManager.create(ApiService.class)
-                .postWXShou(user_id, token, open_id, nickname, headpic,
-                        unionid, access_token, "android")
+                .postWXShou(token, type, openid, nickname, img,
+                        info, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
