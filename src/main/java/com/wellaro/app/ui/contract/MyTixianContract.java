@@ -5,12 +5,13 @@ import com.wellaro.app.ui.mine.bean.MyMoney;
 import com.wellaro.app.ui.mine.bean.TixianMoney;
 
 /**
- * Withdraw outcome callbacks plus two separate money displays, MyMoney and TixianMoney.
+ * Withdraw and WeChat binding outcome callbacks plus two separate money displays, MyMoney and
+ * TixianMoney.
  */
 public interface MyTixianContract {
     interface View extends BaseContract.BaseView {
         void showWithdrawSuccess();
-        void showWithdrawFailed();
+        void showWeChatBound();
 
         void showWithdrawMoney(MyMoney money);
         void showTixianMoney(TixianMoney money);

@@ -139,7 +139,7 @@ public class MyTixianPresenter extends BasePresenter<MyTixianContract.View> impl
                         if (response != null) {
                             //200代表成功
                             if (response.getCode() == 200) {
-                                view.showWithdrawFailed();
+                                view.showWeChatBound();
                             } else {
                                 view.emptyData();
                                 ToastUtils.show(response.getMessage().toString());

@@ -60,7 +60,7 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
 
   private MoneyListAdapter moneyAdapter;
   /**
-   * Set by authListener. showWithdrawFailed reads the name from it.
+   * Set by authListener. showWeChatBound reads the name from it.
    */
   private Map<String, String> wxUserInfo;
   /**
@@ -204,7 +204,7 @@ public class WXRaisingActivity extends BaseActivity<MyTixianPresenter> implement
   }
 
   @Override
-  public void showWithdrawFailed() {
+  public void showWeChatBound() {
     ViewLoading.dismiss(this);
     ToastUtils.show("微信授权成功");
     // Saving wx_name makes initView hide the bind entry on later visits.

@@ -179,7 +179,7 @@ public class ZfbRaisingActivity extends BaseActivity<MyTixianPresenter> implemen
   }
 
   @Override
-  public void showWithdrawFailed() {
+  public void showWeChatBound() {
   }
 
   @Override
