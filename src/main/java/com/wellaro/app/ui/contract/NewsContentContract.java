@@ -9,7 +9,7 @@ import com.wellaro.app.ui.video.bean.VideoListBean;
 import java.util.List;
 
 /**
- * The content screen shows collect results, comments with an action code, read data and related
+ * The content screen shows collect results, comments with their page, read data and related
  * videos; hideLoading is declared here, not inherited.
  */
 public interface NewsContentContract {
@@ -21,7 +21,7 @@ public interface NewsContentContract {
 
         void showCollectSuccess();
 
-        void showPingList(PingListBean data, int action);
+        void showPingList(PingListBean data, int page);
 
         void showRead(ReadBean data);
         void hideLoading();
@@ -29,12 +29,12 @@ public interface NewsContentContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addFavorite(String user_id, String token, String article_id, String channel_id, String category_id);
-        void removeFavorite(String user_id, String token, String article_id, String channel_id, String category_id);
-        void loadComments(String user_id, String token, String article_id, String channel_id, int page, int limit, String category_id);
-        void addComment(String user_id, String token, String article_id, String channel_id, String content, String category_id, String extra);
-        void loadRelatedNews(String cid, String pagesize);
-        void loadVideoRecommendations(String video_id, String per_page);
-        void rewardReadCoins(String user_id, String token, String article_id, String channel_id, String category_id);
+        void addFavorite(String token, String aid, String authorType, String articleType, String deviceId);
+        void removeFavorite(String token, String aid, String authorType, String articleType, String deviceId);
+        void loadComments(String token, String aid, String authorType, String articleType, int page, int limit, String deviceId);
+        void addComment(String token, String aid, String authorType, String articleType, String newsId, String content, String deviceId);
+        void loadRelatedNews(String type, String deviceId);
+        void loadVideoRecommendations(String type, String deviceId);
+        void rewardReadCoins(String token, String aid, String articleType, String number, String deviceId);
     }
 }

@@ -34,11 +34,11 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 新增收藏
      */
     @Override
-    public void addFavorite(String user_id, String token, String article_id, String channel_id, String category_id) {
-        // The item is identified by article_id, channel_id and category_id. removeFavorite takes
+    public void addFavorite(String token, String aid, String authorType, String articleType, String deviceId) {
+        // The item is identified by aid, authorType and articleType. removeFavorite takes
         // the same three identifiers.
         RetrofitManager.create(ApiService.class)
-                .postFavoriteAdd(user_id, token, article_id, channel_id, category_id, "android")
+                .postFavoriteAdd(token, aid, authorType, articleType, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
@@ -71,11 +71,11 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 删除收藏
      */
     @Override
-    public void removeFavorite(String user_id, String token, String article_id, String channel_id, String category_id) {
+    public void removeFavorite(String token, String aid, String authorType, String articleType, String deviceId) {
         // This mirrors addFavorite: the same identifiers, and null and non-200 responses are
         // handled the same way.
         RetrofitManager.create(ApiService.class)
-                .postFavoriteDel(user_id, token, article_id, channel_id, category_id, "android")
+                .postFavoriteDel(token, aid, authorType, articleType, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
@@ -107,11 +107,11 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 获取评论列表
      */
     @Override
-    public void loadComments(String user_id, String token, String article_id, String channel_id, int page, int limit, String category_id) {
+    public void loadComments(String token, String aid, String authorType, String articleType, int page, int limit, String deviceId) {
         // page is handed back to showPingList together with the data, so the view knows which page
         // the result belongs to.
         RetrofitManager.create(ApiService.class)
-                .postPingList(user_id, token, article_id, channel_id, page, limit, category_id, "android")
+                .postPingList(token, aid, authorType, articleType, page, limit, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<PingListBean>>() {
@@ -148,11 +148,11 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 添加评论
      */
     @Override
-    public void addComment(String user_id, String token, String article_id, String channel_id, String content, String category_id, String extra) {
-        // The arguments are forwarded positionally, with extra after category_id. Their order must
+    public void addComment(String token, String aid, String authorType, String articleType, String newsId, String content, String deviceId) {
+        // The arguments are forwarded positionally, with newsId before content. Their order must
         // match postPingAdd.
         RetrofitManager.create(ApiService.class)
-                .postPingAdd(user_id, token, article_id, channel_id, content, category_id, extra, "android")
+                .postPingAdd(token, aid, authorType, articleType, newsId, content, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
@@ -184,10 +184,10 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 相关推荐
      */
     @Override
-    public void loadRelatedNews(String cid, String pagesize) {
-        // cid and pagesize are strings, and this request carries no user_id or token.
+    public void loadRelatedNews(String type, String deviceId) {
+        // type is a string, and this request carries no token.
         RetrofitManager.create(ApiService.class)
-                .postTuiList(cid, pagesize, "android")
+                .postTuiList(type, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<UserCollectListBean.DataBean>>>() {
@@ -221,10 +221,10 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 视频推荐列表
      */
     @Override
-    public void loadVideoRecommendations(String video_id, String per_page) {
-        // per_page is a string, and this request carries no user_id or token.
+    public void loadVideoRecommendations(String type, String deviceId) {
+        // type is a string, and this request carries no token.
         RetrofitManager.create(ApiService.class)
-                .postVideoTuiList(video_id, per_page, "android")
+                .postVideoTuiList(type, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<VideoListBean>>>() {
@@ -258,9 +258,9 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
      * 阅读获取金币
      */
     @Override
-    public void rewardReadCoins(String user_id, String token, String article_id, String channel_id, String category_id) {
+    public void rewardReadCoins(String token, String aid, String articleType, String number, String deviceId) {
         RetrofitManager.create(ApiService.class)
-                .postReadReward(user_id, token, article_id, channel_id, category_id, "android")
+                .postReadReward(token, aid, articleType, number, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<ReadBean>>() {
