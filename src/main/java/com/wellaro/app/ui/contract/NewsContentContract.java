@@ -17,7 +17,7 @@ public interface NewsContentContract {
 
         void showCollectList(List<UserCollectListBean.DataBean> data);
 
-        void showCollectFailed();
+        void showCollectRemoved();
 
         void showCollectSuccess();
 

@@ -84,7 +84,7 @@ public class NewsContentPresenter extends BasePresenter<NewsContentContract.View
                         if (response != null) {
                             //200代表成功
                             if (response.getCode() == 200) {
-                                view.showCollectFailed();
+                                view.showCollectRemoved();
                             } else {
                                 view.emptyData();
                                 ToastUtils.show(response.getMessage().toString());

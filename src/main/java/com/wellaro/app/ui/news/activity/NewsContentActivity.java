@@ -384,7 +384,7 @@ public class NewsContentActivity extends BaseActivity<NewsContentPresenter> impl
     }
 
     @Override
-    public void showCollectFailed() {
+    public void showCollectRemoved() {
         ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);

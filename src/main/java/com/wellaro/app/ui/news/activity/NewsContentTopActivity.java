@@ -409,7 +409,7 @@ public class NewsContentTopActivity extends BaseActivity<NewsContentPresenter> i
     }
 
     @Override
-    public void showCollectFailed() {
+    public void showCollectRemoved() {
         ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);

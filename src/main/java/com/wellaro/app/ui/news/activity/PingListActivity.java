@@ -163,7 +163,7 @@ public class PingListActivity extends BaseActivity<NewsContentPresenter> impleme
     }
 
     @Override
-    public void showCollectFailed() {
+    public void showCollectRemoved() {
 
     }
 

@@ -399,7 +399,7 @@ public class VideoContentActivity extends BaseActivity<NewsContentPresenter> imp
      * Runs after a favorite is removed; sets the flag to "0" so the next tap adds it again.
      */
     @Override
-    public void showCollectFailed() {
+    public void showCollectRemoved() {
         ViewLoading.dismiss(this);
         ToastUtils.show("取消收藏成功");
         contentBottomCollect.setImageResource(R.mipmap.content_collect_no);
