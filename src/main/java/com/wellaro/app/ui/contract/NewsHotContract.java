@@ -12,6 +12,6 @@ public interface NewsHotContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadHotTitles(String channel_id, String cids, String category_id);
+        void loadHotTitles(String field, String token, String deviceId);
     }
 }

@@ -26,10 +26,10 @@ public class NewsHotPresenter extends BasePresenter<NewsHotContract.View> implem
      * 获取新闻标题 热点
      */
     @Override
-    public void loadHotTitles(String channel_id, String cids, String category_id) {
-        // The request carries only channel_id and no platform string.
+    public void loadHotTitles(String field, String token, String deviceId) {
+        // The request carries only field and no platform string.
         RetrofitManager.create(ApiService.class)
-                .postNewsTitle(channel_id)
+                .postNewsTitle(field)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<NewsTitleBean>() {
