@@ -14,7 +14,7 @@ public interface NewsListContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadNewsList(String androidId, String token, String version);
-        void loadNewsHot(String androidId, String token);
+        void loadNewsList(String type, String id, String deviceId);
+        void loadNewsHot(String type, String id);
     }
 }

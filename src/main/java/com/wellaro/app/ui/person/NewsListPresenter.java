@@ -33,10 +33,10 @@ public class NewsListPresenter  extends BasePresenter<NewsListContract.View>
      * 获取新闻列表
      */
     @Override
-    public void loadNewsList(String androidId, String token, String version) {
+    public void loadNewsList(String type, String id, String deviceId) {
         // Every request in this class is built through RetrofitManager. It gets the RxSchedulers
         // transformer and then the view's bindToLife transformer before subscribing.
-        RetrofitManager.create(ApiService.class).postNewsList(androidId, token)
+        RetrofitManager.create(ApiService.class).postNewsList(type, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<UserCollectListBean.DataBean>>>() {
@@ -70,10 +70,10 @@ public class NewsListPresenter  extends BasePresenter<NewsListContract.View>
      * 获取热点新闻列表
      */
     @Override
-    public void loadNewsHot(String androidId, String token) {
+    public void loadNewsHot(String type, String id) {
         // Same handling as loadNewsList. Hot items use the same showNewsList callback, so the view
         // cannot tell the two apart.
-        RetrofitManager.create(ApiService.class).postNewsHot(androidId, token)
+        RetrofitManager.create(ApiService.class).postNewsHot(type, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<UserCollectListBean.DataBean>>>() {
