@@ -19,8 +19,8 @@ public interface NewsTitleContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadNewsTitle(String slideId, String token, String version);
-        void updateTitle(String androidId, String title, String token);
-        void loadCountdown(String androidId, String token);
+        void loadNewsTitle(String field, String token, String deviceId);
+        void updateTitle(String token, String typeid, String deviceId);
+        void loadCountdown(String token, String deviceId);
     }
 }

@@ -32,8 +32,8 @@ public class NewsTitlePresenter  extends BasePresenter<NewsTitleContract.View>
      * 获取新闻标题列表
      */
     @Override
-    public void loadNewsTitle(String slideId, String token, String version) {
-        RetrofitManager.create(ApiService.class).postNewsTitle(slideId)
+    public void loadNewsTitle(String field, String token, String deviceId) {
+        RetrofitManager.create(ApiService.class).postNewsTitle(field)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<NewsTitleBean>() {
@@ -68,9 +68,9 @@ public class NewsTitlePresenter  extends BasePresenter<NewsTitleContract.View>
      * 修改标题
      */
     @Override
-    public void updateTitle(String androidId, String title, String token) {
+    public void updateTitle(String token, String typeid, String deviceId) {
         // The platform argument is always "android".
-        RetrofitManager.create(ApiService.class).postUserRemu(androidId, title, token,"android")
+        RetrofitManager.create(ApiService.class).postUserRemu(token, typeid, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
@@ -101,8 +101,8 @@ public class NewsTitlePresenter  extends BasePresenter<NewsTitleContract.View>
      * 获取倒计时
      */
     @Override
-    public void loadCountdown(String androidId, String token) {
-        RetrofitManager.create(ApiService.class).postTaskTime(androidId, token,"android")
+    public void loadCountdown(String token, String deviceId) {
+        RetrofitManager.create(ApiService.class).postTaskTime(token, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<NewsTaskBean>() {
@@ -127,10 +127,10 @@ public class NewsTitlePresenter  extends BasePresenter<NewsTitleContract.View>
     /**
      * 获取时段奖励
      */
-    public void loadTimeReward(String androidId, String token) {
+    public void loadTimeReward(String token, String deviceId) {
         // As with loadCountdown, failure leaves the view untouched. A non-200 code toasts and an
         // error is only logged.
-        RetrofitManager.create(ApiService.class).postTaskBi(androidId, token,"android")
+        RetrofitManager.create(ApiService.class).postTaskBi(token, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<ReadBean>>() {
