@@ -5,7 +5,7 @@ import com.wellaro.app.ui.news.bean.NewsTitleBean;
 import com.wellaro.app.ui.news.bean.ReadBean;
 
 /**
- * Title screen callbacks: titles, read content, a selected index, and a local hideLoading.
+ * Title screen callbacks: titles, read content, the reward countdown, and a local hideLoading.
  */
 public interface NewsTitleContract {
     interface View extends BaseContract.BaseView {
@@ -13,7 +13,7 @@ public interface NewsTitleContract {
 
         void showReadContent(ReadBean data);
 
-        void showTitleIndex(int i);
+        void showCountdown(int seconds);
 
         void hideLoading();
     }

@@ -288,7 +288,7 @@ public class NewsFragment extends BaseFragmentPad<NewsTitlePresenter> implements
     }
 
     @Override
-    public void showTitleIndex(int seconds) {
+    public void showCountdown(int seconds) {
         // When zero seconds are left, no timer starts and the icon and timer keep their current
         // visibility. Each nonzero call replaces the running timer with a new one.
         if (seconds != 0) {

@@ -111,7 +111,7 @@ public class NewsTitlePresenter  extends BasePresenter<NewsTitleContract.View>
                         // Countdown failures never change view state. A non-200 code only toasts,
                         // and an error is only logged.
                         if (taskBean.getCode() == 200) {
-                            view.showTitleIndex(taskBean.getInfo());
+                            view.showCountdown(taskBean.getInfo());
                         } else {
                             ToastUtils.show(taskBean.getMessage());
                         }
