@@ -14,6 +14,6 @@ public interface SearchContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadSearchHot(String keyWord, String androidId, String token);
+        void loadSearchHot(String num, String length, String deviceId);
     }
 }

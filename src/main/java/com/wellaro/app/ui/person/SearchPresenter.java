@@ -31,9 +31,9 @@ public class SearchPresenter  extends BasePresenter<SearchContract.View>
      * 获取搜索数据
      */
     @Override
-    public void loadSearchHot(String keyWord, String androidId, String token) {
-        // The keyword is sent with the device id, token and the fixed platform "android".
-        RetrofitManager.create(ApiService.class).postSearchHot(keyWord, androidId, token, "android")
+    public void loadSearchHot(String num, String length, String deviceId) {
+        // num and length are sent with the device id and the fixed platform "android".
+        RetrofitManager.create(ApiService.class).postSearchHot(num, length, deviceId, "android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<SearchHotBean>>>() {
