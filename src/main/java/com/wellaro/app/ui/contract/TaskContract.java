@@ -17,8 +17,8 @@ public interface TaskContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadTaskList(String androidId, String token);
-        void signIn(String androidId, android.content.Context context, String token);
-        void submitInviteCode(String androidId, String token, String code);
+        void loadTaskList(String token, String deviceId);
+        void signIn(String token, android.content.Context context, String deviceId);
+        void submitInviteCode(String token, String inviteCode, String deviceId);
     }
 }

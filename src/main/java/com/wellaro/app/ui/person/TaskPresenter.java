@@ -34,8 +34,8 @@ public class TaskPresenter  extends BasePresenter<TaskContract.View>
      * 获取任务列表
      */
     @Override
-    public void loadTaskList(String androidId, String token) {
-        RetrofitManager.create(ApiService.class).postTaskList(androidId, token,"android")
+    public void loadTaskList(String token, String deviceId) {
+        RetrofitManager.create(ApiService.class).postTaskList(token, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<TaskListBean>>() {
@@ -68,10 +68,10 @@ public class TaskPresenter  extends BasePresenter<TaskContract.View>
      * 签到
      */
     @Override
-    public void signIn(String androidId, Context context,String token) {
+    public void signIn(String token, Context context,String deviceId) {
         // The callbacks keep the context passed in. They hand it to ViewLoading.dismiss on every path
         // except a 200 that carries a message.
-        RetrofitManager.create(ApiService.class).postTaskQian(androidId, token,"android")
+        RetrofitManager.create(ApiService.class).postTaskQian(token, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<TaskQianBean>() {
@@ -104,8 +104,8 @@ public class TaskPresenter  extends BasePresenter<TaskContract.View>
      * 提交邀请码
      */
     @Override
-    public void submitInviteCode(String androidId, String token, String code) {
-        RetrofitManager.create(ApiService.class).postTaskCode(androidId, token, code,"android")
+    public void submitInviteCode(String token, String inviteCode, String deviceId) {
+        RetrofitManager.create(ApiService.class).postTaskCode(token, inviteCode, deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<String>>() {
