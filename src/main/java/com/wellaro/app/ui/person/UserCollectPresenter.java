@@ -26,8 +26,8 @@ public class UserCollectPresenter extends BasePresenter<UserCollectContract.View
 
 
     @Override
-    public void loadCollectList(String androidId, final int page, String token) {
-        RetrofitManager.create(ApiService.class).postCollectList(androidId, page,token,"android")
+    public void loadCollectList(String token, final int page, String deviceId) {
+        RetrofitManager.create(ApiService.class).postCollectList(token, page,deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<UserCollectListBean>>() {
