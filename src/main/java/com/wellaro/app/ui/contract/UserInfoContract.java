@@ -15,7 +15,7 @@ public interface UserInfoContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void loadUserInfo(String androidId, String token);
-        void loadNavigation(String token);
+        void loadUserInfo(String token, String deviceId);
+        void loadNavigation(String deviceId);
     }
 }

@@ -31,8 +31,8 @@ public class UserInfoPresenter  extends BasePresenter<UserInfoContract.View>
      * 描述 : 我的页面/设置/个人信息
      */
     @Override
-    public void loadUserInfo(String androidId, String token) {
-        RetrofitManager.create(ApiService.class).postUserInfo(androidId,token,"android")
+    public void loadUserInfo(String token, String deviceId) {
+        RetrofitManager.create(ApiService.class).postUserInfo(token,deviceId,"android")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<UserBean>>() {
@@ -64,9 +64,9 @@ public class UserInfoPresenter  extends BasePresenter<UserInfoContract.View>
      * 描述 : 我的页面/设置
      */
     @Override
-    public void loadNavigation(String token) {
-        // Only the token is sent, with no device id or platform argument.
-        RetrofitManager.create(ApiService.class).getMineNavigation(token)
+    public void loadNavigation(String deviceId) {
+        // Only the device id is sent, with no token or platform argument.
+        RetrofitManager.create(ApiService.class).getMineNavigation(deviceId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(view.bindToLife())
                 .subscribe(new Consumer<DataResponse<UserNavigationBean>>() {
