@@ -8,7 +8,7 @@ import com.wellaro.app.ui.mine.bean.TiXianListBean;
  */
 public interface CashListContract {
     interface View extends BaseContract.BaseView {
-        void showInfo(TiXianListBean.InfoBean list);
+        void showInfo(TiXianListBean.InfoBean info);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
