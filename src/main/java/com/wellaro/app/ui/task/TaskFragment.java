@@ -295,9 +295,9 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         // Each call creates a new Dialog and overwrites the previous reference.
         inviteDialog = new Dialog(getActivity());
         View settingDialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_setting_code, null);
-        final EditText editText = (EditText) settingDialog.findViewById(R.id.dialog_name_et);
-        TextView noButton = (TextView) settingDialog.findViewById(R.id.name_dialog_no);
-        TextView okButton = (TextView) settingDialog.findViewById(R.id.name_dialog_ok);
+        final EditText editText = settingDialog.findViewById(R.id.dialog_name_et);
+        TextView noButton = settingDialog.findViewById(R.id.name_dialog_no);
+        TextView okButton = settingDialog.findViewById(R.id.name_dialog_ok);
         inviteDialog.setContentView(settingDialog);
         inviteDialog.show();
         inviteDialog.setCanceledOnTouchOutside(false);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.wellaro.app.R;
 import com.wellaro.app.eventbus.TaskItemEvent;
 import com.wellaro.app.ui.task.bean.TaskListBean;
@@ -36,10 +35,10 @@ public class TaskNewsListAdapter extends BaseQuickAdapter<TaskListBean.TaskBean,
      */
     protected void bindTask(BaseViewHolder helper, final TaskListBean.TaskBean bean){
 
-      TextView titleImg  =(TextView) helper.getView(R.id.task_title_img);
-        RecyclerView recyclerView=(RecyclerView)helper.getView(R.id.TaskListRecyclerview);
-        titleImg.setText(bean.getTitle());
-        ImageLoader.getInstance().displayThumbnail(mContext,bean.getImg(),(SimpleDraweeView) helper.getView(R.id.task_img));
+      TextView titleText  =helper.getView(R.id.task_title_img);
+        RecyclerView recyclerView=helper.getView(R.id.TaskListRecyclerview);
+        titleText.setText(bean.getTitle());
+        ImageLoader.getInstance().displayThumbnail(mContext,bean.getImg(),helper.getView(R.id.task_img));
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setHasFixedSize(true);

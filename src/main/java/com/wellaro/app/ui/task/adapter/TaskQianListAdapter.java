@@ -29,8 +29,8 @@ public class TaskQianListAdapter extends BaseQuickAdapter<TaskListBean.UserSignB
     protected void bindSign(BaseViewHolder holder, TaskListBean.UserSignBean.ListBean bean){
         View topView=holder.getView(R.id.qian_list_view1);
         View bottomView=holder.getView(R.id.qian_list_view2);
-        ImageView imageView=(ImageView)holder.getView(R.id.qian_list_img);
-        TextView textView=(TextView)holder.getView(R.id.qian_list_bi);
+        ImageView imageView=holder.getView(R.id.qian_list_img);
+        TextView textView=holder.getView(R.id.qian_list_bi);
         // Position 0 hides the leading connector and the last position hides the trailing one.
         // With a null list only the leading rule applies.
         int postion=holder.getLayoutPosition();
