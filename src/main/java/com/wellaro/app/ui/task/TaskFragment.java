@@ -118,11 +118,11 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageItem(TaskItemEvent taskItemEvent) {
         if (taskItemEvent != null) {
-            int position = taskItemEvent.getPosition();
-            Log.d("TAG", "通知条目点击跳转：【" + position + "】");
+            int rid = taskItemEvent.getPosition();
+            Log.d("TAG", "通知条目点击跳转：【" + rid + "】");
             // The value is the task's rid. Only the listed rids act; every other one is ignored. Rids
             // 5, 12 and 16 post the same news event.
-            switch (position) {
+            switch (rid) {
                 case 2:
                     showInviteDialog();
                     break;
