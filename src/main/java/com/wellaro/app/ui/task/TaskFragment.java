@@ -156,12 +156,12 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         recyclerviewQian.setItemAnimator(new DefaultItemAnimator());
         recyclerviewQian.setLayoutManager(layoutManager);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager taskLayoutManager = new LinearLayoutManager(getActivity());
+        taskLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         newTaskRecyclerview.setHasFixedSize(true);
         newTaskRecyclerview.setFocusable(true);
         newTaskRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        newTaskRecyclerview.setLayoutManager(layoutManager2);
+        newTaskRecyclerview.setLayoutManager(taskLayoutManager);
         // The vertical task list does not run its own nested scrolling.
         newTaskRecyclerview.setNestedScrollingEnabled(false);
     }

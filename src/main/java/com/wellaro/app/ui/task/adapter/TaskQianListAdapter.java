@@ -30,7 +30,7 @@ public class TaskQianListAdapter extends BaseQuickAdapter<TaskListBean.UserSignB
         View topView=holder.getView(R.id.qian_list_view1);
         View bottomView=holder.getView(R.id.qian_list_view2);
         ImageView imageView=holder.getView(R.id.qian_list_img);
-        TextView textView=holder.getView(R.id.qian_list_bi);
+        TextView moneyText=holder.getView(R.id.qian_list_bi);
         // Position 0 hides the leading connector and the last position hides the trailing one.
         // With a null list only the leading rule applies.
         int postion=holder.getLayoutPosition();
@@ -53,11 +53,11 @@ public class TaskQianListAdapter extends BaseQuickAdapter<TaskListBean.UserSignB
        if (bean.getIs_sign()==1){
            holder.setText(R.id.qian_list_day,"已领取");
            imageView.setImageResource(R.mipmap.yes_qian_icon);
-           textView.setTextColor(UIUtils.getColor(R.color.task_bi_color));
+           moneyText.setTextColor(UIUtils.getColor(R.color.task_bi_color));
        }else {
            holder.setText(R.id.qian_list_day,bean.getDay());
            imageView.setImageResource(R.mipmap.no_qian_icon);
-           textView.setTextColor(UIUtils.getColor(R.color.task_title));
+           moneyText.setTextColor(UIUtils.getColor(R.color.task_title));
        }
 
         // For example, money 5 shows "+5", with no currency suffix, unlike the task rows.
