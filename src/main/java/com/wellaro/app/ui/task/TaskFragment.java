@@ -258,8 +258,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
         showUserSign(userSign);
 
         //显示任务列表
-        List<TaskListBean.TaskBean> task = taskListBean.getTask();
-        TaskNewsListAdapter newsListAdapter = new TaskNewsListAdapter(R.layout.item_task_list, task);
+        TaskNewsListAdapter newsListAdapter = new TaskNewsListAdapter(R.layout.item_task_list, taskListBean.getTask());
         newTaskRecyclerview.setAdapter(newsListAdapter);
         //显示轮播图
         initBanner(taskListBean.getBanner());
