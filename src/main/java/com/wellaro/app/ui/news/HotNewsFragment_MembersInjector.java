@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class HotNewsFragment_MembersInjector
     implements MembersInjector<HotNewsFragment> {
-  private final Provider<NewsHotPresenter> provider;
+  private final Provider<NewsHotPresenter> presenterProvider;
 
-  public HotNewsFragment_MembersInjector(Provider<NewsHotPresenter> pProvider) {
+  public HotNewsFragment_MembersInjector(Provider<NewsHotPresenter> presenterProvider) {
     // This check runs only with assertions enabled. Otherwise a null provider is accepted here.
-    assert pProvider != null;
-    provider = pProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HotNewsFragment> create(Provider<NewsHotPresenter> pProvider) {
-    return new HotNewsFragment_MembersInjector(pProvider);
+  public static MembersInjector<HotNewsFragment> create(Provider<NewsHotPresenter> presenterProvider) {
+    return new HotNewsFragment_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class HotNewsFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentPad_MembersInjector.injectPresenter(instance, provider);
+    BaseFragmentPad_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

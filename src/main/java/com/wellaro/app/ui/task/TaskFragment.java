@@ -234,7 +234,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
 
     @OnClick(R.id.task_qian_btn)
     public void onViewClicked() {
-        // Paired with ViewLoading.dismiss, which only showSignMessage calls.
+        // Paired with ViewLoading.dismiss, which showSignMessage or the presenter calls.
         ViewLoading.show(getActivity());
         presenter.signIn(token, getActivity(), deviceId);
     }
