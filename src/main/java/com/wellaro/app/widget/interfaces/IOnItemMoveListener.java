@@ -1,5 +1,5 @@
 package com.wellaro.app.widget.interfaces;
 
 public interface IOnItemMoveListener {
-    void onItemMove(final int p0, final int p1);
+    void onItemMove(int fromPosition, int toPosition);
 }
