@@ -1,17 +1,17 @@
 package com.wellaro.app.eventbus;
 
 /**
- * Event carrying the tapped task's rid (read back through getPosition), stored without checks.
+ * Event carrying the tapped task's rid, stored without checks.
  */
 public class TaskItemEvent {
 
-    private int position;
+    private int rid;
 
-    public TaskItemEvent(int position){
-        this.position = position;
+    public TaskItemEvent(int rid){
+        this.rid = rid;
     }
 
-    public int getPosition() {
-        return position;
+    public int getRid() {
+        return rid;
     }
 }

@@ -118,7 +118,7 @@ public class TaskFragment extends BaseFragment<TaskPresenter> implements TaskCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageItem(TaskItemEvent taskItemEvent) {
         if (taskItemEvent != null) {
-            int rid = taskItemEvent.getPosition();
+            int rid = taskItemEvent.getRid();
             Log.d("TAG", "通知条目点击跳转：【" + rid + "】");
             // The value is the task's rid. Only the listed rids act; every other one is ignored. Rids
             // 5, 12 and 16 post the same news event.
