@@ -83,18 +83,18 @@ public class WXEntryActivity extends WXCallbackActivity implements
 			}
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
-			// Type 2 is only logged; any other type also shows a toast.
-			if (2 == resp.getType()) {
+			// A share response is only logged; any other type also shows a toast.
+			if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.getType()) {
 				LogUtils.d("分享失败");
 			} else {
 				LogUtils.d("登录失败");
 				ToastUtils.show("登录失败");
 			}
 			break;
-		// -6 gets the same handling as ERR_AUTH_DENIED. All other error codes are ignored.
-		case -6:
+		// ERR_BAN gets the same handling as ERR_AUTH_DENIED. All other error codes are ignored.
+		case BaseResp.ErrCode.ERR_BAN:
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
-			if (2 == resp.getType()) {
+			if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.getType()) {
 				LogUtils.d("分享失败");
 			} else {
 				LogUtils.d("登录失败");
