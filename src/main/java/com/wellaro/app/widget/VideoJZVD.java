@@ -64,8 +64,8 @@ public class VideoJZVD extends JzvdStd {
 	@Override
 	public void setUp(JZDataSource jzDataSource, int screen) {
 		super.setUp(jzDataSource, screen);
-		// The title is only shown in full screen (screen mode 2)
-		if (currentScreen == 2) {
+		// The title is only shown in full screen
+		if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			titleTextView.setVisibility(VISIBLE);
 		} else {
 			titleTextView.setVisibility(INVISIBLE);
