@@ -445,16 +445,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 updateDialog = new Dialog(this, R.style.UpdateDialog);
                 updateDialog.setContentView(R.layout.update_dialog);
 
-                TextView tv_title = (TextView) updateDialog.findViewById(R.id.update_text_title);
-                final NumberProgressBar progressBar = (NumberProgressBar) updateDialog.findViewById(R.id.update_progressBar);//进度条
-                final LinearLayout layoutUpdate = (LinearLayout) updateDialog.findViewById(R.id.update_ll);//更新正文
+                TextView tv_title = updateDialog.findViewById(R.id.update_text_title);
+                final NumberProgressBar progressBar = updateDialog.findViewById(R.id.update_progressBar);//进度条
+                final LinearLayout layoutUpdate = updateDialog.findViewById(R.id.update_ll);//更新正文
 
                 tv_title.setText("是否升级到最新版本？");
-                TextView tv_content = (TextView) updateDialog.findViewById(R.id.update_text_content);
+                TextView tv_content = updateDialog.findViewById(R.id.update_text_content);
                 tv_content.setText(MyAppUtils.formatContent(version.getContent()));
 
-                Button btn_up = (Button) updateDialog.findViewById(R.id.update_btn_up);
-                Button btn_close = (Button) updateDialog.findViewById(R.id.update_btn_close);
+                Button btn_up = updateDialog.findViewById(R.id.update_btn_up);
+                Button btn_close = updateDialog.findViewById(R.id.update_btn_close);
 
                 btn_up.setOnClickListener(new View.OnClickListener() {
                     @Override
