@@ -428,20 +428,20 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             // Stays 0 when the server version is not an integer, so the dialog then appears only
             // if the installed version code is negative.
-            int code = 0;
+            int serverCode = 0;
             try {
-                code = Integer.parseInt(version.getVersion());
+                serverCode = Integer.parseInt(version.getVersion());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
 
-            final int mCode = AppUtils.getAppVersionCode();
-            LogUtils.d("serviceCode:" + code);
-            LogUtils.d("mCode:" + mCode);
+            final int installedCode = AppUtils.getAppVersionCode();
+            LogUtils.d("serviceCode:" + serverCode);
+            LogUtils.d("mCode:" + installedCode);
 
             // The dialog appears only when the server version is strictly greater than the
             // installed version code. Equal codes show nothing.
-            if (code > mCode) {
+            if (serverCode > installedCode) {
                 updateDialog = new Dialog(this, R.style.UpdateDialog);
                 updateDialog.setContentView(R.layout.update_dialog);
 
