@@ -64,13 +64,12 @@ public class StatusBarUtil {
                 final int systemUiVisibility = decorView.getSystemUiVisibility();
                 int systemUiVisibility2;
                 if (b) {
-                    // 0x2000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Setting it darkens the
-                    // icons, and 0xFFFFDFFF clears only that bit so other visibility flags
-                    // survive.
-                    systemUiVisibility2 = (systemUiVisibility | 0x2000);
+                    // Setting View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR darkens the icons; clearing
+                    // only that bit lets the other visibility flags survive.
+                    systemUiVisibility2 = (systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 else {
-                    systemUiVisibility2 = (systemUiVisibility & 0xFFFFDFFF);
+                    systemUiVisibility2 = (systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 // Writes only on change, so a call that changes nothing leaves the view untouched.
                 if (decorView.getSystemUiVisibility() != systemUiVisibility2) {
