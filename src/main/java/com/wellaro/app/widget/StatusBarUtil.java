@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Applies dark status bar icons by the first route that fits; false means no route applied.
  */
 public class StatusBarUtil {
-    public static boolean setStatusBarDarkMode(final Activity activity, final boolean b) {
+    public static boolean setStatusBarDarkMode(final Activity activity, final boolean dark) {
         // Below API 19 nothing is attempted.
         if (Build.VERSION.SDK_INT < 19) {
             return false;
@@ -22,16 +22,16 @@ public class StatusBarUtil {
         // match. The result of setStatusBarDarkModeByType is ignored, so true is returned even if
         // it failed.
         if (Build.VERSION.SDK_INT >= 23) {
-            setStatusBarDarkModeByType(activity, 3, b);
+            setStatusBarDarkModeByType(activity, 3, dark);
         }
         else if (OSUtils.isMiui()) {
-            setStatusBarDarkModeByType(activity, 0, b);
+            setStatusBarDarkModeByType(activity, 0, dark);
         }
         else {
             if (!OSUtils.isFlyme()) {
                 return false;
             }
-            setStatusBarDarkModeByType(activity, 1, b);
+            setStatusBarDarkModeByType(activity, 1, dark);
         }
         return true;
     }
@@ -40,16 +40,16 @@ public class StatusBarUtil {
      * 0 selects setMiuiStatusBarDarkMode and 1 setMeizuStatusBarDarkMode. Any other value, such as
      * the 3 used above, selects the platform route.
      */
-    public static boolean setStatusBarDarkModeByType(final Activity activity, final int n, final boolean b) {
-        switch (n) {
+    public static boolean setStatusBarDarkModeByType(final Activity activity, final int type, final boolean dark) {
+        switch (type) {
             default: {
-                return setAndroidMStatusBarDarkMode(activity, b);
+                return setAndroidMStatusBarDarkMode(activity, dark);
             }
             case 1: {
-            	return setMeizuStatusBarDarkMode(activity, b);
+            	return setMeizuStatusBarDarkMode(activity, dark);
             }
             case 0: {
-            	return setMiuiStatusBarDarkMode(activity, b);
+            	return setMiuiStatusBarDarkMode(activity, dark);
         	}
         }
     }
@@ -57,13 +57,13 @@ public class StatusBarUtil {
     /**
      * Returns false below API 23 or when there is no decor view.
      */
-    public static boolean setAndroidMStatusBarDarkMode(final Activity activity, final boolean b) {
+    public static boolean setAndroidMStatusBarDarkMode(final Activity activity, final boolean dark) {
         if (Build.VERSION.SDK_INT >= 23) {
             final View decorView = activity.getWindow().getDecorView();
             if (decorView != null) {
                 final int systemUiVisibility = decorView.getSystemUiVisibility();
                 int systemUiVisibility2;
-                if (b) {
+                if (dark) {
                     // Setting View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR darkens the icons; clearing
                     // only that bit lets the other visibility flags survive.
                     systemUiVisibility2 = (systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -85,7 +85,7 @@ public class StatusBarUtil {
      * Both fields are read by reflection; if either is absent, the exception is caught and false
      * returned.
      */
-    public static boolean setMeizuStatusBarDarkMode(final Activity activity, final boolean b) {
+    public static boolean setMeizuStatusBarDarkMode(final Activity activity, final boolean dark) {
         try {
             final Window window = activity.getWindow();
             final WindowManager.LayoutParams attributes = window.getAttributes();
@@ -96,7 +96,7 @@ public class StatusBarUtil {
             final int int1 = declaredField.getInt(null);
             final int int2 = declaredField2.getInt(attributes);
             int value;
-            if (b) {
+            if (dark) {
                 value = (int1 | int2);
             }
             else {
@@ -114,7 +114,7 @@ public class StatusBarUtil {
         }
     }
     
-    public static boolean setMiuiStatusBarDarkMode(final Activity activity, final boolean b) {
+    public static boolean setMiuiStatusBarDarkMode(final Activity activity, final boolean dark) {
         try {
             final Window window = activity.getWindow();
             final Class<? extends Window> class1 = activity.getWindow().getClass();
@@ -125,7 +125,7 @@ public class StatusBarUtil {
             // not inherited ones.
             final Method declaredMethod = class1.getDeclaredMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
             declaredMethod.setAccessible(true);
-            if (b) {
+            if (dark) {
                 // The second argument is the flag in both calls; the first is the flag to set it
                 // or 0 to clear it.
                 declaredMethod.invoke(window, int1, int1);
