@@ -62,18 +62,18 @@ public class StatusBarUtil {
             final View decorView = activity.getWindow().getDecorView();
             if (decorView != null) {
                 final int systemUiVisibility = decorView.getSystemUiVisibility();
-                int systemUiVisibility2;
+                int newVisibility;
                 if (dark) {
                     // Setting View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR darkens the icons; clearing
                     // only that bit lets the other visibility flags survive.
-                    systemUiVisibility2 = (systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    newVisibility = (systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 else {
-                    systemUiVisibility2 = (systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    newVisibility = (systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 // Writes only on change, so a call that changes nothing leaves the view untouched.
-                if (decorView.getSystemUiVisibility() != systemUiVisibility2) {
-                    decorView.setSystemUiVisibility(systemUiVisibility2);
+                if (decorView.getSystemUiVisibility() != newVisibility) {
+                    decorView.setSystemUiVisibility(newVisibility);
                 }
                 return true;
             }
@@ -89,21 +89,21 @@ public class StatusBarUtil {
         try {
             final Window window = activity.getWindow();
             final WindowManager.LayoutParams attributes = window.getAttributes();
-            final Field declaredField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
-            final Field declaredField2 = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
-            declaredField.setAccessible(true);
-            declaredField2.setAccessible(true);
-            final int int1 = declaredField.getInt(null);
-            final int int2 = declaredField2.getInt(attributes);
+            final Field darkFlagField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
+            final Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            darkFlagField.setAccessible(true);
+            meizuFlagsField.setAccessible(true);
+            final int darkFlag = darkFlagField.getInt(null);
+            final int meizuFlags = meizuFlagsField.getInt(attributes);
             int value;
             if (dark) {
-                value = (int1 | int2);
+                value = (darkFlag | meizuFlags);
             }
             else {
                 // Clears only the flag bits, e.g. mask 0x200 and flags 0x201 give 0x001.
-                value = (~int1 & int2);
+                value = (~darkFlag & meizuFlags);
             }
-            declaredField2.setInt(attributes, value);
+            meizuFlagsField.setInt(attributes, value);
             // Reassigning the attributes makes the window apply the changed meizuFlags.
             window.setAttributes(attributes);
             return true;
@@ -117,21 +117,21 @@ public class StatusBarUtil {
     public static boolean setMiuiStatusBarDarkMode(final Activity activity, final boolean dark) {
         try {
             final Window window = activity.getWindow();
-            final Class<? extends Window> class1 = activity.getWindow().getClass();
+            final Class<? extends Window> windowClass = activity.getWindow().getClass();
             // A missing class throws, is caught, and yields false.
-            final Class<?> forName = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            final int int1 = forName.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(forName);
+            final Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            final int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
             // getDeclaredMethod finds only methods declared on the runtime window class itself,
             // not inherited ones.
-            final Method declaredMethod = class1.getDeclaredMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
-            declaredMethod.setAccessible(true);
+            final Method setExtraFlags = windowClass.getDeclaredMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
+            setExtraFlags.setAccessible(true);
             if (dark) {
                 // The second argument is the flag in both calls; the first is the flag to set it
                 // or 0 to clear it.
-                declaredMethod.invoke(window, int1, int1);
+                setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);
             }
             else {
-                declaredMethod.invoke(window, 0, int1);
+                setExtraFlags.invoke(window, 0, darkModeFlag);
             }
             return true;
         }
