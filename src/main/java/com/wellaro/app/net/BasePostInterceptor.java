@@ -145,18 +145,18 @@ public class BasePostInterceptor implements Interceptor {
     /**
      * Returns an empty string for null, and "did not work" if writing the body throws.
      */
-    private static String bodyToString(final RequestBody request) {
-        String did_not_work = "did not work";
+    private static String bodyToString(final RequestBody body) {
+        String text = "did not work";
         try {
             final Buffer buffer = new Buffer();
-            if (request != null) {
-                request.writeTo(buffer);
-                did_not_work = buffer.readUtf8();
+            if (body != null) {
+                body.writeTo(buffer);
+                text = buffer.readUtf8();
             } else {
-                did_not_work = "";
+                text = "";
             }
         } catch (final IOException e) {
         }
-        return did_not_work;
+        return text;
     }
 }
