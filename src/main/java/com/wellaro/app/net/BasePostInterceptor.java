@@ -38,7 +38,7 @@ public class BasePostInterceptor implements Interceptor {
 
         String method = request.method();
         //设置公共参数、公共请求头
-        String appendPostSign = "";
+        String postParams = "";
         if ("POST".equals(method)) {
             RequestBody requestBody = request.body();
             // The original form text is kept and the common fields are appended to it; the joined
@@ -52,14 +52,14 @@ public class BasePostInterceptor implements Interceptor {
                 newBuilder = request.newBuilder();
                 FormBody formBody = newFormBody.build();
 
-                String headerContent = bodyToString(request.body());
+                String formContent = bodyToString(request.body());
                 // The "&" is added only when the original form has content. For example "id=5"
                 // becomes "id=5&" plus the common fields, while an empty form gets just the common
                 // fields.
-                appendPostSign = headerContent +
-                        ((headerContent.length() > 0) ? "&" : "") +
+                postParams = formContent +
+                        ((formContent.length() > 0) ? "&" : "") +
                         bodyToString(formBody);
-                newBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), appendPostSign));
+                newBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), postParams));
             } else if (requestBody instanceof MultipartBody) {//处理multipart/form-data类型的post请求
                 MultipartBody multipartBody = (MultipartBody) requestBody;
                 List<MultipartBody.Part> parts = multipartBody.parts();
@@ -73,12 +73,12 @@ public class BasePostInterceptor implements Interceptor {
                     // Original parts go first and the common parts after them, with each part's
                     // text logged on its own line.
                     builder.addPart(part);
-                    appendPostSign += bodyToString(part.body()) + "\n";
+                    postParams += bodyToString(part.body()) + "\n";
                 }
 
-                appendPostSign += bodyToString(token) + "\n";
-                appendPostSign += bodyToString(deviceId) + "\n";
-                appendPostSign += bodyToString(deviceType) + "\n";
+                postParams += bodyToString(token) + "\n";
+                postParams += bodyToString(deviceId) + "\n";
+                postParams += bodyToString(deviceType) + "\n";
 
                 builder.addFormDataPart("token", null, token);
                 builder.addFormDataPart("deviceId", null, deviceId);
@@ -127,7 +127,7 @@ public class BasePostInterceptor implements Interceptor {
         StringBuilder responseLog = new StringBuilder();
         responseLog.append("-------start:" + method + "|")
                 .append(request.toString() + "\n|")
-                .append(method.equalsIgnoreCase("POST") ? ("post参数{" + appendPostSign + "}" + "\n|") : "")
+                .append(method.equalsIgnoreCase("POST") ? ("post参数{" + postParams + "}" + "\n|") : "")
                 .append("httpCode=" + code + ";Response:" + content + "\n|")
                 .append("----------End:" + (httpEnd - httpStart) + "毫秒----------");
         // 日志中隐藏token
