@@ -14,38 +14,38 @@ public class OkHttpCookies implements Serializable{
     /**
      * Both fields are transient; serialization goes only through writeObject and readObject below.
      */
-    private final transient Cookie cookies;
-    private transient Cookie clientCookies;
+    private final transient Cookie cookie;
+    private transient Cookie clientCookie;
 
-    public OkHttpCookies(Cookie cookies) {
-        this.cookies = cookies;
+    public OkHttpCookies(Cookie cookie) {
+        this.cookie = cookie;
     }
 
     /**
      * 获取当前有效 Cookie
      */
     public Cookie getCookies() {
-        // After deserialization only clientCookies is set, so it takes priority over cookies.
-        Cookie bestCookies = cookies;
-        if (clientCookies != null) {
-            bestCookies = clientCookies;
+        // After deserialization only clientCookie is set, so it takes priority over cookie.
+        Cookie bestCookie = cookie;
+        if (clientCookie != null) {
+            bestCookie = clientCookie;
         }
-        return bestCookies;
+        return bestCookie;
     }
 
     /**
      * The write order is a fixed format: three objects, a long, two objects, then four booleans.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeObject(cookies.name());
-        out.writeObject(cookies.value());
-        out.writeLong(cookies.expiresAt());
-        out.writeObject(cookies.domain());
-        out.writeObject(cookies.path());
-        out.writeBoolean(cookies.secure());
-        out.writeBoolean(cookies.httpOnly());
-        out.writeBoolean(cookies.hostOnly());
-        out.writeBoolean(cookies.persistent());
+        out.writeObject(cookie.name());
+        out.writeObject(cookie.value());
+        out.writeLong(cookie.expiresAt());
+        out.writeObject(cookie.domain());
+        out.writeObject(cookie.path());
+        out.writeBoolean(cookie.secure());
+        out.writeBoolean(cookie.httpOnly());
+        out.writeBoolean(cookie.hostOnly());
+        out.writeBoolean(cookie.persistent());
     }
 
     /**
@@ -71,6 +71,6 @@ public class OkHttpCookies implements Serializable{
         // The secure and httpOnly flags are applied only when they are true.
         builder = secure ? builder.secure() : builder;
         builder = httpOnly ? builder.httpOnly() : builder;
-        clientCookies = builder.build();
+        clientCookie = builder.build();
     }
 }
