@@ -30,10 +30,10 @@ public class AgentWeb {
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(builder.webViewClient != null ? builder.webViewClient : new WebViewClient());
         FrameLayout frame = new FrameLayout(context);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (builder.indicator) {
             final ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-            frame.addView(progressBar, new FrameLayout.LayoutParams(-1,
+            frame.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     (int) (3 * context.getResources().getDisplayMetrics().density), Gravity.TOP));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
