@@ -54,13 +54,13 @@ public class StubServer {
 
     /** One request: its fields (the last non-empty value of a repeated key wins), the user and the upload. */
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> fields = new HashMap<>();
         User u;
         String host, fileName;
         byte[] file;
 
         String s(String k) {
-            return p.getOrDefault(k, "");
+            return fields.getOrDefault(k, "");
         }
 
         int i(String k, int def) {
@@ -68,7 +68,7 @@ public class StubServer {
         }
 
         void put(String k, String v) {
-            if (!v.isEmpty() || !p.containsKey(k)) p.put(k, v);
+            if (!v.isEmpty() || !fields.containsKey(k)) fields.put(k, v);
         }
     }
 
@@ -598,9 +598,9 @@ public class StubServer {
         });
         // type 1 = WeChat (account label = the bound WeChat name), 2 = Alipay
         auth("/api/yaoqing/mallList", r -> {
-            String[] p = r.u.payee.getOrDefault(r.s("type"), new String[]{"", ""});
-            String account = r.s("type").equals("1") && r.u.wxName != null ? r.u.wxName : p[1];
-            return ok(m("user", m("username", p[0], "code", account), "data", m("data", options(r.s("type")))));
+            String[] payee = r.u.payee.getOrDefault(r.s("type"), new String[]{"", ""});
+            String account = r.s("type").equals("1") && r.u.wxName != null ? r.u.wxName : payee[1];
+            return ok(m("user", m("username", payee[0], "code", account), "data", m("data", options(r.s("type")))));
         });
         auth("/api/yaoqing/mallPay", r -> {
             JsonObject option = null;
